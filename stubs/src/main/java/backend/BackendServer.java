@@ -27,6 +27,7 @@ import java.io.Reader;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,28 +62,33 @@ public final class BackendServer {
         }
         Path data = locate("backend.data", "stubs/data");
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        HttpServer http = null;
+        List<HttpServer> servers = new ArrayList<>();
         try {
-            http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
+            servers.add(HttpServer.create(new InetSocketAddress(loopback, 80), 0));
             HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+            servers.add(https);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            for (HttpServer server : List.of(http, https)) {
+            for (HttpServer server : servers) {
                 server.createContext("/", exchange -> handle(exchange, data));
-                server.setExecutor(Executors.newCachedThreadPool(task -> {
-                    Thread thread = new Thread(task, "backend");
-                    thread.setDaemon(true);
-                    return thread;
-                }));
-                server.start();
+                server.setExecutor(Executors.newCachedThreadPool(BackendServer::daemon));
             }
+            // Started from a daemon thread, the servers' own threads are daemons too: they don't
+            // keep alive a JVM whose work is done.
+            Thread starter = daemon(() -> servers.forEach(HttpServer::start));
+            starter.start();
+            starter.join();
             System.setProperty(STARTED, "here");
         } catch (BindException e) {
-            // Another class loader of this JVM, or another process, already serves the ports.
-            if (http != null) {
-                http.stop(0);
+            // Another class loader of this JVM, or another process, already serves the ports;
+            // unless nothing answers there (binding ports below 1024 needs root).
+            servers.forEach(server -> server.stop(0));
+            try {
+                new Socket(loopback, 80).close();
+                System.setProperty(STARTED, "elsewhere");
+            } catch (IOException nothing) {
+                throw new IllegalStateException("back-end stand-in failed to bind ports 80 and 443", e);
             }
-            System.setProperty(STARTED, "elsewhere");
-        } catch (IOException | GeneralSecurityException e) {
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
             throw new IllegalStateException("back-end stand-in failed to start"
                     + " (make the key store with stubs/make-keystore.sh)", e);
         }
@@ -92,6 +98,12 @@ public final class BackendServer {
         start();
         System.out.println("back-end stand-in: http port 80, https port 443 (" + System.getProperty(STARTED) + ")");
         Thread.currentThread().join();
+    }
+
+    private static Thread daemon(Runnable task) {
+        Thread thread = new Thread(task, "backend");
+        thread.setDaemon(true);
+        return thread;
     }
 
     /** The path a System property names, else the given one from the project root or a module. */
