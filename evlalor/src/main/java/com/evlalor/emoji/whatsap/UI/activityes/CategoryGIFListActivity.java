@@ -5,7 +5,7 @@
  * which asks Giphy for all the ids in one request. The second handler maps the reply with Gson
  * into TrendingGIFModel, shuffles the entries and adds them to the adapter. One progress dialog
  * spans both requests: it is shown in getGIFKeys and hidden when the second request finishes or
- * the first one fails to parse.
+ * the first one fails.
  */
 package com.evlalor.emoji.whatsap.UI.activityes;
 
@@ -146,6 +146,7 @@ public class CategoryGIFListActivity extends BaseActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            hideDialog();
         }
     }
 

@@ -4,7 +4,7 @@
  * comma-separated gifKey. Only on success does getGIFImg ask the Giphy gifs endpoint for those
  * ids, and Gson maps the reply into TrendingGIFModel items that are shuffled and added to the
  * adapter. The progress overlay is shown at the start of the first request and hidden by the
- * second request's handler, so it spans both.
+ * second request's handler, or when the first one fails, so it spans both.
  */
 package com.ixlefen.love.emoji.love.sticker.UI.activityes;
 
@@ -133,7 +133,7 @@ public class CategoryGIFListActivity extends BaseActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+            hideDialog();
         }
     }
 
