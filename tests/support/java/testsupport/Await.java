@@ -3,8 +3,15 @@ package testsupport;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.content.FileProvider;
+
 import backend.BackendServer;
 
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -15,8 +22,24 @@ public final class Await {
     private Await() {
     }
 
-    public static void backend() {
+    /**
+     * Call before each test: starts the back-end stand-in, and drops what an earlier test left in
+     * the libraries' static state. Glide's engine would keep a load that the earlier test left
+     * unfinished, and a new request for the same image joins it; FileProvider keeps its roots,
+     * which lie under each test's own external storage folder.
+     */
+    public static void setUp() {
         BackendServer.start();
+        try {
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

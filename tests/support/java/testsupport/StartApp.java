@@ -29,7 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Await.backend();
+        Await.setUp();
         String main = RuntimeEnvironment.getApplication().getPackageName() + ".UI.activityes.MainActivity";
         Activity activity = Robolectric.buildActivity(Class.forName(main).asSubclass(Activity.class)).setup().get();
         View decor = activity.getWindow().getDecorView();

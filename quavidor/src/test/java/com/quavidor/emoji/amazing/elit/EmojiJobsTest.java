@@ -41,7 +41,7 @@ import testsupport.Await;
 public class EmojiJobsTest {
     @Before
     public void setUp() {
-        Await.backend();
+        Await.setUp();
     }
 
     @Test

@@ -16,18 +16,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.Engine;
 import com.quavidor.emoji.amazing.elit.UI.activityes.GoodMessagesListActivity;
 import com.quavidor.emoji.amazing.elit.UI.activityes.GoodMsgDetailsActivity;
 import com.quavidor.emoji.amazing.elit.UI.activityes.MainActivity;
 import com.quavidor.emoji.amazing.elit.UI.activityes.RecipientsSubCatActivity;
 import com.quavidor.emoji.amazing.elit.UI.activityes.SendDataActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +41,9 @@ public class MessageJobsTest {
 
     @Before
     public void setUp() {
-        Await.backend();
+        Await.setUp();
     }
 
-    /** Glide outlives a test's main looper: a load left unfinished would hold up later loads of its image. */
-    @Before
-    @After
-    public void forgetUnfinishedImageLoads() throws ReflectiveOperationException {
-        Field engine = Glide.class.getDeclaredField("engine");
-        Field jobs = Engine.class.getDeclaredField("jobs");
-        engine.setAccessible(true);
-        jobs.setAccessible(true);
-        ((Map<?, ?>) jobs.get(engine.get(Glide.get(context)))).clear();
-    }
 
     @Test
     public void recipientsGridOpensItsMessageCategories() {

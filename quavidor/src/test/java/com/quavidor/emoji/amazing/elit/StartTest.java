@@ -41,7 +41,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        Await.backend();
+        Await.setUp();
     }
 
     @Test

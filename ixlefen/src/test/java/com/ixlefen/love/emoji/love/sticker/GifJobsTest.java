@@ -47,7 +47,7 @@ import testsupport.Await;
 public class GifJobsTest {
     @Before
     public void setUp() {
-        Await.backend();
+        Await.setUp();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class IdeasAndSendJobsTest {
 
     @Before
     public void setUp() {
-        Await.backend();
+        Await.setUp();
     }
 
     @Test
