@@ -2,7 +2,6 @@ package com.evlalor.emoji.whatsap.widgets;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -19,18 +18,14 @@ public class ProgressHUD extends Dialog {
 
     /**
      * Builds the dialog, shows it and returns it. The spinner always turns, so indeterminate is
-     * not read; an empty message hides the message view.
+     * not read.
      */
     public static ProgressHUD show(Context context, CharSequence message, boolean indeterminate, boolean cancelable, OnCancelListener cancelListener) {
         ProgressHUD dialog = new ProgressHUD(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.progress_hud);
         TextView tvMessage = (TextView) dialog.findViewById(R.id.message);
-        if (message == null || message.length() == 0) {
-            tvMessage.setVisibility(View.GONE);
-        } else {
-            tvMessage.setText(message);
-        }
+        tvMessage.setText(message);
         dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(cancelListener);
         dialog.show();

@@ -1,7 +1,6 @@
 package com.ixlefen.love.emoji.love.sticker.extra;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,12 +38,7 @@ public class RateThisApp {
                             sCallback.onYesClicked();
                         }
                         String appPackageName = context.getPackageName();
-                        try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                        } catch (ActivityNotFoundException e) {
-                            // No store app on the device: the store's web page instead.
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
-                        }
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
