@@ -19,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,11 +90,7 @@ public class IdeasAndSendJobsTest {
         Await.until("the picture", () -> image.getDrawable() != null);
         assertEquals(card.getStringExtra("text"), ((TextView) send.findViewById(R.id.tv_text)).getText().toString());
 
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        installWhatsApp();
         send.findViewById(R.id.lin_snedphoto).performClick();
 
         Intent share = shadowOf(send).getNextStartedActivity();
@@ -106,6 +103,18 @@ public class IdeasAndSendJobsTest {
         // The file shared is the picture as shown (scaled to the view), not the 48 px file fetched again.
         assertEquals(shown.getWidth(), shared.getWidth());
         assertEquals(shown.getHeight(), shared.getHeight());
+    }
+
+    @Test
+    public void sendSharesNothingWhileThePictureIsMissing() {
+        Intent intent = new Intent(app, SendDataActivity.class).putExtra("text", "Good morning! Rise and shine.")
+                .putExtra("path", "http://media-cdn.example/cards/none.png");
+        SendDataActivity send = Robolectric.buildActivity(SendDataActivity.class, intent).setup().get();
+        View progress = send.findViewById(R.id.spin_kit);
+        Await.until("the load to fail", () -> progress.getVisibility() == View.GONE);
+        installWhatsApp();
+        send.findViewById(R.id.lin_snedphoto).performClick();
+        assertNull(shadowOf(send).getNextStartedActivity());
     }
 
     @Test
@@ -172,6 +181,14 @@ public class IdeasAndSendJobsTest {
         Intent intent = new Intent(app, SendDataActivity.class).putExtra("text", "Good morning! Rise and shine.")
                 .putExtra("path", "http://media-cdn.example/cards/coffee.png");
         return Robolectric.buildActivity(SendDataActivity.class, intent).setup().get();
+    }
+
+    private void installWhatsApp() {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        whatsApp.applicationInfo = new ApplicationInfo();
+        whatsApp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsApp);
     }
 
     private void setRatingStep(int step) {

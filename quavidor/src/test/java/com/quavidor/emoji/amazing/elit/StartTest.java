@@ -8,14 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavidor.emoji.amazing.elit.UI.activityes.MainActivity;
+import com.quavidor.emoji.amazing.elit.UI.adapters.CatEmojiLstAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.DailyIdeasAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.EmojiCatAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.EmojiDetailsAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.GoodMessagesCatAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.GoodMsgDetailsAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.GoodMsgListAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.RecipientsCatAdapter;
+import com.quavidor.emoji.amazing.elit.UI.adapters.TrendingGIFAdapter;
 import com.quavidor.emoji.amazing.elit.UI.fragments.DailyIdesFragment;
 import com.quavidor.emoji.amazing.elit.UI.fragments.EmojiCatFragment;
 import com.quavidor.emoji.amazing.elit.UI.fragments.GifCatFragment;
@@ -65,6 +77,48 @@ public class StartTest {
             assertEquals(SECTIONS[i], section(activity).getClass());
             assertEquals(NAMES[i], title.getText().toString());
         }
+    }
+
+    @Test
+    public void aSectionWhoseViewIsMadeAgainListsEachItemOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        for (int i : new int[] {0, 1, 2, 4}) {
+            drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+            int items = listed(activity, SECTIONS[i]);
+            Fragment section = (Fragment) section(activity);
+            activity.getSupportFragmentManager().beginTransaction().detach(section).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(section).commitNow();
+            assertEquals(NAMES[i], items, listed(activity, SECTIONS[i]));
+        }
+    }
+
+    @Test
+    public void everyListBindsItsLoadingRowWithoutAnItem() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView.Adapter[] adapters = {new CatEmojiLstAdapter(activity, "Emoji"), new DailyIdeasAdapter(activity),
+                new EmojiCatAdapter(activity), new EmojiDetailsAdapter(activity), new GoodMessagesCatAdapter(activity),
+                new GoodMsgDetailsAdapter(activity), new GoodMsgListAdapter(activity),
+                new RecipientsCatAdapter(activity), new TrendingGIFAdapter(activity)};
+        for (RecyclerView.Adapter adapter : adapters) {
+            adapter.getClass().getMethod("addLoadingView").invoke(adapter);
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapter);
+            shadowOf(getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            assertEquals(adapter.getClass().getSimpleName(), 1, list.getChildCount());
+        }
+    }
+
+    /** Waits until the section shows its list, and returns the list's item count. */
+    private static int listed(MainActivity activity, Class<?> sectionClass) {
+        int list = sectionClass == DailyIdesFragment.class ? R.id.recycler_daily_ideas : R.id.recycler_emojicat;
+        Await.until(sectionClass.getSimpleName(), () -> section(activity).getClass() == sectionClass
+                && ((RecyclerView) ((Fragment) section(activity)).getView().findViewById(list)).getAdapter().getItemCount() > 0);
+        return ((RecyclerView) ((Fragment) section(activity)).getView().findViewById(list)).getAdapter().getItemCount();
     }
 
     private static Object section(MainActivity activity) {

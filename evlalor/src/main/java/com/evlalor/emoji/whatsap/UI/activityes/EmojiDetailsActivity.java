@@ -100,6 +100,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     ll.AdGoogleLoard();
                     // The shared picture comes from what the view displays, not from a fresh
                     // download.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     final Bitmap bitmap = ((BitmapDrawable) iv_emoji.getDrawable()).getBitmap();
                     Utils.ShareImageBitmapWP(mContext, bitmap);
                 } catch (IOException e) {
@@ -166,7 +167,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();
                 hideDialog();
@@ -205,10 +206,11 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
             File gpxfile = new File(root, sFileName);
             // Without the append flag, FileWriter empties an existing file of the same name before
             // writing.
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

@@ -147,10 +147,11 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
             File gpxfile = new File(root, sFileName);
             // FileWriter(File) truncates an existing file, so an earlier note with the same name
             // is replaced.
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -190,7 +191,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 // On a JSON error the user sees a toast and the list stays as it was.
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();

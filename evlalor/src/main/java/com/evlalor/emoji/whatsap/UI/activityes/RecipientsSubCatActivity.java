@@ -162,7 +162,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
 
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 // A parse error is only logged; nothing is cached and the list stays empty.
                 e.printStackTrace();
             }

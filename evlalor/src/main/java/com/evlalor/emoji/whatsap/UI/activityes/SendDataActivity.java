@@ -82,6 +82,7 @@ public class SendDataActivity extends BaseActivity {
                     ll.LoadFullScreenAdd();
                     // Shares the image already shown in iv_emoji instead of downloading path
                     // again, so the share uses whatever the view displays at the time of the tap.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bitmap = ((BitmapDrawable) iv_emoji.getDrawable()).getBitmap();
 
                     Utils.ShareImageBitmapWithTextWP(mContext, bitmap, text);
@@ -121,10 +122,11 @@ public class SendDataActivity extends BaseActivity {
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

@@ -31,8 +31,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
     ArrayList<String> dataViews = new ArrayList<>();
 
     /**
-     * This constructor leaves mContext and catName null, so binding or view-type lookup needs the
-     * other constructor.
+     * This constructor leaves catName null, so view-type lookup needs the other constructor.
      */
     public CatEmojiLstAdapter(ArrayList<String> dataViews) {
         this.dataViews = dataViews;
@@ -115,6 +114,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         RecyclerView.ViewHolder holder = null;
         if (viewType == VIEW_TYPE_IMAGE_CENTER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cat_emoji_list, parent, false);
@@ -131,9 +131,9 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // A null loading placeholder at this position throws on toString.
+        // A null loading placeholder at this position skips the binding below.
         String dataView = dataViews.get(position);
-        if (holder instanceof CatEmojiLstAdapter.StaggeredHolder) {
+        if (dataView != null && holder instanceof CatEmojiLstAdapter.StaggeredHolder) {
             CatEmojiLstAdapter.StaggeredHolder staggeredHolder = (CatEmojiLstAdapter.StaggeredHolder) holder;
             Utils.LoadImage(mContext, "http://emoji-cdn.example/" + dataView.toString(), staggeredHolder.ivwallpaper, staggeredHolder.progress);
         }

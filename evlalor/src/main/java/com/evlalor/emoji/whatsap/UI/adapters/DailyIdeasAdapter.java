@@ -27,7 +27,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
     private EmojiClickListener clickListener;
 
     /**
-     * This constructor leaves mContext null, which image loading in onBindViewHolder passes on.
+     * This constructor leaves mContext null; onCreateViewHolder then takes the list's context.
      */
     public DailyIdeasAdapter(ArrayList<DailyIdeasModel> dataViews) {
         this.dataViews = dataViews;
@@ -89,6 +89,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_daily_ideas, parent, false);
         return new StaggeredHolder(v);
     }
@@ -96,9 +97,9 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // A null placeholder item throws on getContent below.
+        // A null placeholder item skips the binding below.
         final DailyIdeasModel dataView = dataViews.get(position);
-        if (holder instanceof DailyIdeasAdapter.StaggeredHolder) {
+        if (dataView != null && holder instanceof DailyIdeasAdapter.StaggeredHolder) {
             final DailyIdeasAdapter.StaggeredHolder staggeredHolder = (DailyIdeasAdapter.StaggeredHolder) holder;
 
             staggeredHolder.tv_idea.setText(dataView.getContent().toString());

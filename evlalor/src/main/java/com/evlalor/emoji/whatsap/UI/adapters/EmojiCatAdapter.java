@@ -92,6 +92,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_emoji_cat, parent, false);
         return new StaggeredHolder(v);
     }
@@ -100,7 +101,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final EmojiCatsModel.Themes dataView = dataViews.get(position);
-        if (holder instanceof EmojiCatAdapter.StaggeredHolder) {
+        if (dataView != null && holder instanceof EmojiCatAdapter.StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 
             // getIdentifier returns 0 when no drawable has that name.

@@ -93,7 +93,7 @@ public class EmojiDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final EmojiDetailsModel.Texts dataView = dataViews.get(position);
-        if (holder instanceof EmojiDetailsAdapter.StaggeredHolder) {
+        if (dataView != null && holder instanceof EmojiDetailsAdapter.StaggeredHolder) {
             final EmojiDetailsAdapter.StaggeredHolder staggeredHolder = (EmojiDetailsAdapter.StaggeredHolder) holder;
 
 

@@ -26,7 +26,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     private EmojiClickListener clickListener;
 
     /**
-     * This constructor leaves mContext null, which Glide.with needs when binding.
+     * This constructor leaves mContext null until onCreateViewHolder sets it.
      */
     public GoodMessagesCatAdapter(ArrayList<GoodMessagesCatModel> dataViews) {
         this.dataViews = dataViews;
@@ -86,6 +86,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_goodmessages_cat, parent, false);
         return new StaggeredHolder(v);
     }
@@ -94,7 +95,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final GoodMessagesCatModel dataView = dataViews.get(position);
-        if (holder instanceof GoodMessagesCatAdapter.StaggeredHolder) {
+        if (dataView != null && holder instanceof GoodMessagesCatAdapter.StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 
             // Glide loads the image asynchronously, so the view may briefly show the previous

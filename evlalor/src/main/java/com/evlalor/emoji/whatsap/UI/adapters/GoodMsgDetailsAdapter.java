@@ -35,7 +35,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list passed in is kept and used directly, and mContext stays null.
+     * The list passed in is used directly; onCreateViewHolder sets mContext.
      */
     public GoodMsgDetailsAdapter(ArrayList<GoodMsgDetailsModel.Images> dataViews) {
         this.dataViews = dataViews;
@@ -102,6 +102,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_good_msg_details, parent, false);
         return new StaggeredHolder(view);
     }
@@ -109,7 +110,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         final GoodMsgDetailsModel.Images dataView = dataViews.get(position);
-        if (h instanceof StaggeredHolder) {
+        if (dataView != null && h instanceof StaggeredHolder) {
             final StaggeredHolder holder = (StaggeredHolder) h;
 
            // The width read here is never used. The real width is read inside the posted Runnable,

@@ -90,7 +90,7 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         final GoodMsgListModel.Texts dataView = dataViews.get(position);
-        if (h instanceof StaggeredHolder) {
+        if (dataView != null && h instanceof StaggeredHolder) {
             final StaggeredHolder holder = (StaggeredHolder) h;
             // getText() and getContent() must be non-null for every bound row. toString() is
             // applied to whatever getContent returns.

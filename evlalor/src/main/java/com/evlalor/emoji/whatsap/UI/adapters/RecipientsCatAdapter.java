@@ -36,7 +36,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * With this constructor mContext stays null, so binding a row would fail.
+     * With this constructor mContext stays null until onCreateViewHolder.
      */
     public RecipientsCatAdapter(ArrayList<EmojiCatsModel.Themes> dataViews) {
         this.dataViews = dataViews;
@@ -101,6 +101,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recipients_cat, parent, false);
         return new StaggeredHolder(view);
     }
@@ -108,7 +109,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         final EmojiCatsModel.Themes dataView = dataViews.get(position);
-        if (h instanceof StaggeredHolder) {
+        if (dataView != null && h instanceof StaggeredHolder) {
             final StaggeredHolder holder = (StaggeredHolder) h;
             // The lookup is by resource name in this package. If no drawable has that name,
             // getIdentifier returns 0.

@@ -33,7 +33,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     ArrayList<TrendingGIFModel.Data> dataViews = new ArrayList<>();
     Context mContext;
     /**
-     * Each downloadImage call builds a new ThinDownloadManager with this many threads.
+     * Threads of the ThinDownloadManager that the first downloadImage call builds.
      */
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
     private ThinDownloadManager downloadManager;
@@ -96,6 +96,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
        @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_trending_gif, parent, false);
         return new StaggeredHolder(view);
     }
@@ -103,7 +104,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         final TrendingGIFModel.Data dataView = dataViews.get(position);
-        if (h instanceof StaggeredHolder) {
+        if (dataView != null && h instanceof StaggeredHolder) {
             final StaggeredHolder holder = (StaggeredHolder) h;
             // Only the fixed_height_downsampled rendition is loaded and sent, so the preview and
             // the shared file are the same URL.
@@ -136,7 +137,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
      */
     public void downloadImage(final Context mContext, int number, String convertedImageUrl, String fileName11) {
         if (Utils.appInstalledOrNot(mContext)) {
-        downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        if (downloadManager == null) downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
          final  String fileName = fileName11 + ".gif";
         File file = new File(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName() + "/" + fileName);
         // An existing file is shared at once without downloading again. A partly written file with
@@ -201,7 +202,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
                         }
                     });
-            // Queued on the new manager. The callbacks keep using the mContext and fileName
+            // Queued on the shared manager. The callbacks keep using the mContext and fileName
             // captured here.
             downloadManager.add(downloadRequest);
         } else {

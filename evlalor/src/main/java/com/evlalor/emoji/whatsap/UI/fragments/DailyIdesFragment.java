@@ -137,6 +137,8 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 // Throws JSONException on an empty array, so an empty response goes to the catch
                 // block and adds nothing.
                 jsonArray.getString(0);
+                // Refilled, so a view made again on the same instance shows each idea once.
+                tempDatas.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String value = jsonArray.get(i).toString();
                     // Each array element is turned back into JSON text and parsed into one
@@ -153,7 +155,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 dailyIdeasAdapter.notifyDataSetChanged();
                 hideDialog();
 
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 // On malformed JSON the list is left as it was, and the dialog is still hidden.
                 hideDialog();
@@ -178,10 +180,11 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

@@ -105,9 +105,9 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
         emojiCatsModel = new Gson().fromJson(new String(data), EmojiCatsModel.class);
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
-            // Each time this runs it adds to mDatas without clearing it, so calling it twice lists
-            // every category twice.
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }
         mEmojiCatAdapter.addData(mDatas);

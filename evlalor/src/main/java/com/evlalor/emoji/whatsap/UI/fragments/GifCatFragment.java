@@ -95,8 +95,8 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
     }
 
     /**
-     * Loaded synchronously from the asset into the shared EmojiCatsModel shape. mDatas only grows,
-     * so each call adds the full list again.
+     * Loaded synchronously from the asset into the shared EmojiCatsModel shape. mDatas is
+     * refilled on each call.
      */
     public void getBeforeEmoji() {
 
@@ -104,6 +104,8 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
         emojiCatsModel = new Gson().fromJson(new String(data), EmojiCatsModel.class);
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }

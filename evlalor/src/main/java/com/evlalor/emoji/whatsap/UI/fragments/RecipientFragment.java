@@ -95,14 +95,15 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
 
 
     /**
-     * Loaded synchronously from the asset. mDatas only grows, so each call adds the full list
-     * again.
+     * Loaded synchronously from the asset. mDatas is refilled on each call.
      */
     public void getBeforeEmoji() {
         String data = Utils.loadJSONFromAsset(mContext, "recipients_catlist1.json");
         emojiCatsModel = new Gson().fromJson(new String(data), EmojiCatsModel.class);
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
 

@@ -168,15 +168,19 @@ public class TrendingGIFFragment extends BaseFragment {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             String res = new String(responseBody);
 
-            TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
-            ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
-            data.addAll(trendingGIFModel.getData());
+            try {
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
+                data.addAll(trendingGIFModel.getData());
 
-            // Shuffled so the GIF order changes on every load.
-            Collections.shuffle(data);
-            // Items are added on top of any already in the adapter; nothing is cleared first.
-            mEmojiCatAdapter.addAll(data);
-            mEmojiCatAdapter.notifyDataSetChanged();
+                // Shuffled so the GIF order changes on every load.
+                Collections.shuffle(data);
+                // addAll replaces whatever the adapter held.
+                mEmojiCatAdapter.addAll(data);
+                mEmojiCatAdapter.notifyDataSetChanged();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.ixlefen.love.emoji.love.sticker;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -141,6 +143,18 @@ public class EmojiJobsTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(details.getPackageName() + ".provider", stream.getAuthority());
+    }
+
+    @Test
+    public void detailsShareNothingWhileTheImageIsMissing() {
+        CategoryEmojiListActivity list = category(0);
+        Intent intent = tap(list, loaded(list, 2), 0).putExtra("Path", "themes/emoticons/none.png");
+        EmojiDetailsActivity details = Robolectric.buildActivity(EmojiDetailsActivity.class, intent).setup().get();
+        View progress = details.findViewById(R.id.spin_kit);
+        Await.until("the load to fail", () -> progress.getVisibility() == View.GONE);
+        installWhatsApp();
+        details.findViewById(R.id.lin_snedphoto).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     /** Picks the emoji row in MainActivity's drawer and returns the section's grid. */

@@ -103,6 +103,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     ll.AdGoogleLoard();
                     // Uses the drawable currently in iv_emoji, so the share sends whatever the
                     // image loader has placed there.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bitmap = ((BitmapDrawable) iv_emoji.getDrawable()).getBitmap();
                     Utils.ShareImageBitmapWP(mContext, bitmap);
                 } catch (IOException e) {
@@ -157,7 +158,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();
                 hideDialog();
@@ -207,10 +208,11 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             // Shown only when the write and close succeed; an IOException skips it and only prints
             // the stack trace.
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();

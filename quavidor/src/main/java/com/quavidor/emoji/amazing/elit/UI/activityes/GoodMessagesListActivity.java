@@ -160,10 +160,11 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
             }
             File gpxfile = new File(root, sFileName);
             // FileWriter without the append flag replaces any existing file of the same name.
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e)
@@ -205,7 +206,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();
                 hideDialog();

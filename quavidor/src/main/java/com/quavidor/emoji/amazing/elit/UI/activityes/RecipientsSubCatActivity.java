@@ -171,7 +171,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
                 for (int i=0;i<jsonArray.length();i++){
                  String value = jsonArray.get(i).toString();
                     // Each element is turned back into text and parsed on its own. A Gson parse
-                    // error is not a JSONException, so the catch below does not handle it.
+                    // error is caught below as well.
                     GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(new String(value), GoodMessagesCatModel.class);
                     tempDatas.add(emojiDetailsModel);
                 }
@@ -185,7 +185,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
                             mEmojiCatAdapter.addAll(tempDatas);
                             mEmojiCatAdapter.notifyDataSetChanged();
 
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
             }
         }

@@ -86,9 +86,9 @@ public class SendDataActivity extends BaseActivity {
                     new URL(path);
                     LoadAds ll = new LoadAds(getApplicationContext());
                     ll.LoadFullScreenAdd();
-                    // Sharing assumes the image has finished loading as a BitmapDrawable in
-                    // iv_emoji. A different or missing drawable is not covered by the IOException
-                    // catch.
+                    // Sharing needs the image to have finished loading as a BitmapDrawable in
+                    // iv_emoji; until then a tap shares nothing.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bitmap = ((BitmapDrawable) iv_emoji.getDrawable()).getBitmap();
                     Utils.ShareImageBitmapWithTextWP(mContext,bitmap,text);
 
@@ -130,10 +130,11 @@ public class SendDataActivity extends BaseActivity {
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e)

@@ -84,8 +84,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // A null entry marks the loading row; onBindViewHolder would call toString on it,
-                // so it must be removed before that row binds.
+                // A null entry marks the loading row; onBindViewHolder skips binding it.
                 dataViews.add(null);
                 notifyItemInserted(dataViews.size() - 1);
             }
@@ -123,6 +122,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        if (mContext == null) mContext = parent.getContext();
 
         // Stays null for any other view type, which RecyclerView does not accept.
         RecyclerView.ViewHolder vh = null;
@@ -148,7 +148,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
         final String dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

@@ -31,7 +31,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This constructor leaves mContext null, which onBindViewHolder passes to Utils.LoadImage.
+     * This constructor leaves mContext null; onCreateViewHolder then takes the list's context.
      */
     public DailyIdeasAdapter(ArrayList<DailyIdeasModel> dataViews) {
         this.dataViews = dataViews;
@@ -63,8 +63,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // Binding this null row would throw on getContent, so it must be removed before it
-                // is bound.
+                // onBindViewHolder skips this null row, so binding it does not throw.
                 dataViews.add(null);
                 notifyItemInserted(dataViews.size() - 1);
             }
@@ -87,6 +86,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_daily_ideas, parent, false);
         return new StaggeredHolder(v);
@@ -96,7 +96,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final DailyIdeasModel dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
             // getContent and getImageLink must be non-null, or toString throws.

@@ -36,7 +36,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Leaves mContext null, which onBindViewHolder dereferences.
+     * Leaves mContext null until onCreateViewHolder sets it.
      */
     public EmojiCatAdapter(ArrayList<EmojiCatsModel.Themes> dataViews) {
         this.dataViews = dataViews;
@@ -67,8 +67,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The null placeholder is added on a later loop pass; binding it would throw on
-     * getDefaultImage.
+     * The null placeholder is added on a later loop pass; binding skips it.
      */
     public void addLoadingView() {
         //Add loading item
@@ -96,6 +95,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_emoji_cat, parent, false);
         return new StaggeredHolder(v);
@@ -105,7 +105,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final EmojiCatsModel.Themes dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

@@ -54,7 +54,7 @@ public class EmojiDetailsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The null placeholder appears on a later loop pass; binding it would throw on getText.
+     * The null placeholder appears on a later loop pass; binding skips it.
      */
     public void addLoadingView() {
         //Add loading item
@@ -92,7 +92,7 @@ public class EmojiDetailsAdapter extends RecyclerView.Adapter {
 
         final EmojiDetailsModel.Texts dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
             // Text, content, scoring and share count must all be non-null, or the chain throws.

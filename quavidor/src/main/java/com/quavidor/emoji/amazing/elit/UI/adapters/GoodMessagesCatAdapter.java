@@ -30,7 +30,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Leaves mContext null, and Glide.with then receives null during binding.
+     * Leaves mContext null until onCreateViewHolder sets it.
      */
     public GoodMessagesCatAdapter(ArrayList<GoodMessagesCatModel> dataViews) {
         this.dataViews = dataViews;
@@ -55,7 +55,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The null placeholder is posted for a later loop pass; binding it would throw on getMediaUrl.
+     * The null placeholder is posted for a later loop pass; binding skips it.
      */
     public void addLoadingView() {
         //Add loading item
@@ -83,6 +83,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_goodmessages_cat, parent, false);
         return new StaggeredHolder(v);
@@ -92,7 +93,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final GoodMessagesCatModel dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

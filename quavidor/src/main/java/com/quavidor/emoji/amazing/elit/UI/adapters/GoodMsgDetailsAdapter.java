@@ -32,8 +32,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This constructor leaves mContext null, so binding a row would fail when it is passed to
-     * Utils.LoadImage.
+     * This constructor leaves mContext null until onCreateViewHolder sets it.
      */
     public GoodMsgDetailsAdapter(ArrayList<GoodMsgDetailsModel.Images> dataViews) {
         this.dataViews = dataViews;
@@ -95,6 +94,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_good_msg_details, parent, false);
         return new StaggeredHolder(v);
     }
@@ -102,9 +102,9 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // A placeholder slot holds null, so binding it fails as soon as getImageLink is called.
+        // A placeholder slot holds null, so the binding below is skipped for it.
         final GoodMsgDetailsModel.Images dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
             staggeredHolder.iv_msg_dit.getWidth();
             // Make the image cell square once its width is known

@@ -55,8 +55,7 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Adds a null placeholder on a later message-loop turn; binding it would fail because
-     * onBindViewHolder does not check for null.
+     * Adds a null placeholder on a later message-loop turn; onBindViewHolder skips it.
      */
     public void addLoadingView() {
         new Handler().post(new Runnable() {
@@ -91,7 +90,7 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final GoodMsgListModel.Texts dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
             // Requires getText() and its content to be non-null for every bound row.
             staggeredHolder.tv_emoji_details.setText(dataView.getText().getContent().toString());

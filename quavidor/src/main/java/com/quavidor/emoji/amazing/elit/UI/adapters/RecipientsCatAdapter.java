@@ -31,8 +31,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * mContext stays null with this constructor, and binding calls mContext.getResources, so only
-     * the Context constructor suits binding.
+     * mContext stays null with this constructor until onCreateViewHolder sets it.
      */
     public RecipientsCatAdapter(ArrayList<EmojiCatsModel.Themes> dataViews) {
         this.dataViews = dataViews;
@@ -62,8 +61,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The placeholder is appended on a later message-loop turn and is null, so it must be removed
-     * before any bind reaches it.
+     * The placeholder is appended on a later message-loop turn and is null; binding skips it.
      */
     public void addLoadingView() {
         new Handler().post(new Runnable() {
@@ -91,6 +89,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recipients_cat, parent, false);
         return new StaggeredHolder(v);
     }
@@ -99,7 +98,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final EmojiCatsModel.Themes dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 
             // getIdentifier returns 0 when no drawable of that name exists, and Glide is then

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class TrendingGIFAdapter extends RecyclerView.Adapter {
     /**
-     * Number of download threads in each ThinDownloadManager made by downloadImage.
+     * Number of download threads in the ThinDownloadManager made by downloadImage.
      */
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
 
@@ -46,7 +46,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * mContext stays null with this constructor, and binding and downloadImage both use it.
+     * mContext stays null with this constructor until onCreateViewHolder sets it.
      */
     public TrendingGIFAdapter(ArrayList<TrendingGIFModel.Data> dataViews) {
         this.dataViews = dataViews;
@@ -91,6 +91,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_trending_gif, parent, false);
         return new StaggeredHolder(v);
     }
@@ -99,7 +100,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final TrendingGIFModel.Data dataView = dataViews.get(position);
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
             // The fixed-height downsampled rendition is both shown here and downloaded when
             // sending.
@@ -142,9 +143,8 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     // Downloads the GIF into external storage if not cached yet, then shares it
     public void downloadImage(final Context mContext,final int type, String convertedImageUrl,final String fileBaseName) {
         if (Utils.appInstalledOrNot(mContext)) {
-            // A new manager is made on every call, replacing the field, so earlier managers are no
-            // longer referenced here.
-            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            // One manager is made on the first call and serves every later download.
+            if (downloadManager == null) downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
 
             // The item id names the file, so one GIF maps to one path and a second send reuses it.
             final String fileName = fileBaseName + ".gif";

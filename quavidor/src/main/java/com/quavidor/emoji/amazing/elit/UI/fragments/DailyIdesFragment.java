@@ -150,6 +150,8 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 // Throws JSONException on an empty array, so an empty response skips the adapter
                 // update.
                 jsonArray.getString(0);
+                // Refilled, so a view made again on the same instance shows each idea once.
+                tempDatas.clear();
 
 
                 // Each element is turned back into JSON text and mapped to DailyIdeasModel by
@@ -168,7 +170,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 dailyIdeasAdapter.addAll(tempDatas);
                 dailyIdeasAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 hideDialog();
             }
@@ -194,10 +196,11 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

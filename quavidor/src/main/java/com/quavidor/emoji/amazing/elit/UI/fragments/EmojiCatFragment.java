@@ -109,8 +109,8 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
-        // Each call appends, so calling this twice would put duplicate categories in mDatas and
-        // the adapter.
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
 

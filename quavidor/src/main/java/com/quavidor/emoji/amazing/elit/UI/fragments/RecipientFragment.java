@@ -108,7 +108,8 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
 
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
-        // Each call appends, so calling this more than once would duplicate categories.
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
 
             mDatas.add(emojiCatsModel.getThemes().get(i));

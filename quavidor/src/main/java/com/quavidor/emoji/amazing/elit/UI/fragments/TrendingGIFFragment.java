@@ -135,16 +135,20 @@ public class TrendingGIFFragment extends BaseFragment {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             String res = new String(responseBody);
 
-            // Throws if the body is not valid JSON, or if getData() returns null when the list is
-            // copied.
-            TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
-            ArrayList<TrendingGIFModel.Data> listTemp = new ArrayList<>();
-            listTemp.addAll(trendingGIFModel.getData());
-            // The GIFs are shown in random order each time they load.
-            Collections.shuffle(listTemp);
+            try {
+                // Throws if the body is not valid JSON, or if getData() returns null when the
+                // list is copied; the catch below logs it.
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                ArrayList<TrendingGIFModel.Data> listTemp = new ArrayList<>();
+                listTemp.addAll(trendingGIFModel.getData());
+                // The GIFs are shown in random order each time they load.
+                Collections.shuffle(listTemp);
 
-            mEmojiCatAdapter.addAll(listTemp);
-            mEmojiCatAdapter.notifyDataSetChanged();
+                mEmojiCatAdapter.addAll(listTemp);
+                mEmojiCatAdapter.notifyDataSetChanged();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override

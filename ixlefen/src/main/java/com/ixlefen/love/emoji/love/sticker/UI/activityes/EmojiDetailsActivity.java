@@ -110,6 +110,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     ll.AdGoogleLoard();
                     // Shares whatever bitmap is currently shown, so the cast expects the image
                     // loader to have set a BitmapDrawable on iv_emoji.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap pictureBitmap = ((BitmapDrawable)iv_emoji.getDrawable()).getBitmap();
                     Utils.ShareImageBitmapWP(mContext,pictureBitmap);
 
@@ -180,7 +181,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();
                 hideDialog();
@@ -224,10 +225,11 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

@@ -153,10 +153,11 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e)
@@ -200,7 +201,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 mEmojiCatAdapter.notifyDataSetChanged();
 
                 hideDialog();
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "something want to wrong please try again later", Toast.LENGTH_SHORT).show();
                 hideDialog();

@@ -173,7 +173,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 mEmojiCatAdapter.addAll(tempDatas);
                 mEmojiCatAdapter.notifyDataSetChanged();
 
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
             }
         }

@@ -86,7 +86,8 @@ public class SendDataActivity extends BaseActivity {
                     // starts.
                     ll.LoadFullScreenAdd();
                     // The shared bitmap is whatever iv_emoji shows at tap time, so the image must
-                    // have finished loading as a BitmapDrawable.
+                    // have finished loading as a BitmapDrawable; until then a tap shares nothing.
+                    if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bit = ((BitmapDrawable) iv_emoji.getDrawable()).getBitmap();
                     Utils.ShareImageBitmapWithTextWP(mContext,bit,text);
                 }
@@ -128,10 +129,11 @@ public class SendDataActivity extends BaseActivity {
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }
         catch(IOException e)

@@ -125,6 +125,7 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
         StaggeredHolder holder = null;
         if (viewType == VIEW_TYPE_IMAGE_CENTER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cat_emoji_list, parent, false);
@@ -139,10 +140,10 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A loading placeholder is null here, so dataView.toString() below would throw for it.
+        // A loading placeholder is null here, so the binding below is skipped for it.
         final String dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

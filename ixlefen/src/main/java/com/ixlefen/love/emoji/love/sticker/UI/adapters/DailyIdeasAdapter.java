@@ -96,6 +96,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_daily_ideas, parent, false);
         return new StaggeredHolder(view);
@@ -103,10 +104,10 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A null placeholder makes getContent() below throw.
+        // A null placeholder skips the binding below.
         final DailyIdeasModel dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

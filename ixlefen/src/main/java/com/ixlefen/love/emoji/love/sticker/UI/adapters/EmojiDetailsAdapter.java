@@ -99,11 +99,10 @@ public class EmojiDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A null placeholder or a missing text or scoring object makes the chained getters below
-        // throw.
+        // A missing text or scoring object makes the chained getters below throw.
         final EmojiDetailsModel.Texts dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

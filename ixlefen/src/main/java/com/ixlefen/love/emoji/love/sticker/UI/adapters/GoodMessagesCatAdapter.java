@@ -33,8 +33,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This constructor leaves mContext null, but Glide.with(mContext) in onBindViewHolder needs
-     * it.
+     * This constructor leaves mContext null until onCreateViewHolder sets it.
      */
     public GoodMessagesCatAdapter(ArrayList<GoodMessagesCatModel> dataViews) {
         this.dataViews = dataViews;
@@ -95,6 +94,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mContext == null) mContext = parent.getContext();
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_goodmessages_cat, parent, false);
         return new StaggeredHolder(view);
@@ -102,10 +102,10 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A null placeholder would throw on getMediaUrl() below.
+        // A null placeholder skips the binding below.
         final GoodMessagesCatModel dataView = dataViews.get(position);
 
-        if (holder instanceof StaggeredHolder) {
+        if (dataView != null && holder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 

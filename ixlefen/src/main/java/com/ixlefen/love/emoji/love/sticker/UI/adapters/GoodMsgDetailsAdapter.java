@@ -97,6 +97,7 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (mContext == null) mContext = viewGroup.getContext();
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_good_msg_details, viewGroup, false);
         return new StaggeredHolder(v);
     }
@@ -104,9 +105,9 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-        // A loading row stored as null reaches here and the getImageLink call below throws.
+        // A loading row stored as null reaches here and skips the binding below.
         GoodMsgDetailsModel.Images dataView = dataViews.get(i);
-        if (viewHolder instanceof StaggeredHolder) {
+        if (dataView != null && viewHolder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) viewHolder;
 

@@ -89,10 +89,9 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-        // A null placeholder here makes the getText call below throw, since no null check runs
-        // before it.
+        // A null placeholder here skips the getText call below.
         GoodMsgListModel.Texts dataView = dataViews.get(i);
-        if (viewHolder instanceof StaggeredHolder) {
+        if (dataView != null && viewHolder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) viewHolder;
 

@@ -93,6 +93,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (mContext == null) mContext = viewGroup.getContext();
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_recipients_cat, viewGroup, false);
         return new StaggeredHolder(v);
     }
@@ -101,7 +102,7 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         EmojiCatsModel.Themes dataView = dataViews.get(i);
-        if (viewHolder instanceof StaggeredHolder) {
+        if (dataView != null && viewHolder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) viewHolder;
 

@@ -39,7 +39,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
      */
     public ProgressHUD mProgressHUD;
     /**
-     * A new manager with 4 threads is created on every downloadImage call instead of being reused.
+     * Made with 4 threads on the first downloadImage call and reused by every later one.
      */
     private ThinDownloadManager downloadManager;
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
@@ -92,6 +92,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (mContext == null) mContext = viewGroup.getContext();
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_trending_gif, viewGroup, false);
         return new StaggeredHolder(v);
     }
@@ -99,10 +100,9 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
-        // Final so the click listener below can use it; a null loading row would throw on the next
-        // call.
+        // Final so the click listener below can use it; a null loading row skips the binding.
         final TrendingGIFModel.Data dataView = dataViews.get(i);
-        if (viewHolder instanceof StaggeredHolder) {
+        if (dataView != null && viewHolder instanceof StaggeredHolder) {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) viewHolder;
 
@@ -150,7 +150,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
         // Nothing happens at all, not even a message, when this check is false.
         if (Utils.appInstalledOrNot(context)) {
-            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            if (downloadManager == null) downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
 
             final String fileName = prvateKey + ".gif";
             String destinationPath = Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/" + fileName;

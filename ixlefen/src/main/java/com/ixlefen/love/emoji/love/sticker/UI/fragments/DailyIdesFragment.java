@@ -127,6 +127,8 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
 
                 // throws if the response array is empty
                 jsonArray.getString(0);
+                // Refilled, so a view made again on the same instance shows each idea once.
+                tempDatas.clear();
 
                 // Each element is turned back into JSON text and parsed by Gson, so element fields
                 // must match DailyIdeasModel.
@@ -148,7 +150,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 dailyIdeasAdapter.notifyDataSetChanged();
                 hideDialog();
 
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
                 hideDialog();
             }
@@ -180,10 +182,11 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+                writer.close();
+            }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();

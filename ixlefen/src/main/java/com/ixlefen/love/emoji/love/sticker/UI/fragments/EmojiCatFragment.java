@@ -118,8 +118,8 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
-        // mDatas is a field that is never cleared, so calling this again on the same instance
-        // appends a second copy of every theme.
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }

@@ -116,7 +116,8 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
-        // mDatas is never cleared, so repeated calls on one instance duplicate the themes.
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }

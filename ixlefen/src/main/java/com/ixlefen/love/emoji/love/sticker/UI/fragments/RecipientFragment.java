@@ -111,7 +111,8 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
                 .fromJson(new String(data), EmojiCatsModel.class);
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
-        // mDatas is never cleared, so a second call appends duplicates.
+        // Cleared first, so a view made again on the same instance lists each category once.
+        mDatas.clear();
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }

@@ -166,20 +166,23 @@ public class TrendingGIFFragment extends BaseFragment {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             String res = new String(responseBody);
 
-            // The body is parsed without a try block, so an unexpected body or a missing data
-            // array throws on the callback thread.
-            TrendingGIFModel trendingGIFModel = new Gson()
-                    .fromJson(new String(res), TrendingGIFModel.class);
+            try {
+                // An unexpected body or a missing data array throws; the catch below logs it.
+                TrendingGIFModel trendingGIFModel = new Gson()
+                        .fromJson(new String(res), TrendingGIFModel.class);
 
-            ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
-            data.addAll(trendingGIFModel.getData());
+                ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
+                data.addAll(trendingGIFModel.getData());
 
-            // The display order is random on each load, independent of the id order in the
-            // request.
-            Collections.shuffle(data);
+                // The display order is random on each load, independent of the id order in the
+                // request.
+                Collections.shuffle(data);
 
-            mEmojiCatAdapter.addAll(data);
-            mEmojiCatAdapter.notifyDataSetChanged();
+                mEmojiCatAdapter.addAll(data);
+                mEmojiCatAdapter.notifyDataSetChanged();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
