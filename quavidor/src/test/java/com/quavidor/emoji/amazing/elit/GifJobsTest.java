@@ -30,7 +30,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +134,30 @@ public class GifJobsTest {
         assertTrue(hud != before && hud.isShowing());
         Await.until("the HUD to go", () -> !hud.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sendsOfGifsNotYetKeptReuseTheListsDownloadThreads() {
+        installWhatsApp();
+        MainActivity main = section(3);
+        RecyclerView rows = main.findViewById(R.id.recycler_emojicat);
+        String id = firstId(rows);
+        Set<Thread> before = downloadThreads();
+        for (int i = 0; i < 5; i++) {
+            send(rows);
+            Await.until("the share", () -> shadowOf(main).getNextStartedActivity() != null);
+            assertTrue(gif(id).delete());
+        }
+        Set<Thread> added = downloadThreads();
+        added.removeAll(before);
+        assertTrue("one pool of four threads, not one thread per send: " + added.size(), added.size() <= 4);
+    }
+
+    /** The live worker threads of the download managers. */
+    private static Set<Thread> downloadThreads() {
+        Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
+        threads.removeIf(thread -> !thread.getName().equals("download"));
+        return threads;
     }
 
     /** MainActivity with the drawer's row picked. */
