@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
@@ -32,11 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Await;
+import testsupport.WhatsApp;
 
 /** J2, J3 and J4: the emoji section, one category's emoji, one emoji's captions and its share. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +133,7 @@ public class EmojiJobsTest {
         assertEquals("Smile, it's Friday!", send.getStringExtra("text"));
         assertEquals("http://media-cdn.example/themes/emoticons/smile.png", send.getStringExtra("path"));
 
-        installWhatsApp();
+        WhatsApp.install();
         details.findViewById(R.id.lin_snedphoto).performClick();
         Intent share = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -152,7 +150,7 @@ public class EmojiJobsTest {
         EmojiDetailsActivity details = Robolectric.buildActivity(EmojiDetailsActivity.class, intent).setup().get();
         View progress = details.findViewById(R.id.spin_kit);
         Await.until("the load to fail", () -> progress.getVisibility() == View.GONE);
-        installWhatsApp();
+        WhatsApp.install();
         details.findViewById(R.id.lin_snedphoto).performClick();
         assertNull(shadowOf(details).getNextStartedActivity());
     }
@@ -196,12 +194,5 @@ public class EmojiJobsTest {
 
     private static ImageView image(RecyclerView grid, int row) {
         return grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivItemGridImage);
-    }
-
-    private static void installWhatsApp() {
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.packageName = whatsApp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
     }
 }

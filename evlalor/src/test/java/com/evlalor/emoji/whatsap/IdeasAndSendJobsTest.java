@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -43,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Await;
+import testsupport.WhatsApp;
 
 /** J1 (daily ideas) and J13 (send a picture with text), with the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +89,7 @@ public class IdeasAndSendJobsTest {
         Await.until("the picture", () -> image.getDrawable() != null);
         assertEquals(card.getStringExtra("text"), ((TextView) send.findViewById(R.id.tv_text)).getText().toString());
 
-        installWhatsApp();
+        WhatsApp.install();
         send.findViewById(R.id.lin_snedphoto).performClick();
 
         Intent share = shadowOf(send).getNextStartedActivity();
@@ -112,7 +111,7 @@ public class IdeasAndSendJobsTest {
         SendDataActivity send = Robolectric.buildActivity(SendDataActivity.class, intent).setup().get();
         View progress = send.findViewById(R.id.spin_kit);
         Await.until("the load to fail", () -> progress.getVisibility() == View.GONE);
-        installWhatsApp();
+        WhatsApp.install();
         send.findViewById(R.id.lin_snedphoto).performClick();
         assertNull(shadowOf(send).getNextStartedActivity());
     }
@@ -181,14 +180,6 @@ public class IdeasAndSendJobsTest {
         Intent intent = new Intent(app, SendDataActivity.class).putExtra("text", "Good morning! Rise and shine.")
                 .putExtra("path", "http://media-cdn.example/cards/coffee.png");
         return Robolectric.buildActivity(SendDataActivity.class, intent).setup().get();
-    }
-
-    private void installWhatsApp() {
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
     }
 
     private void setRatingStep(int step) {

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -43,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Await;
+import testsupport.WhatsApp;
 
 /** J5 to J8: the GIF categories, one category's GIFs, the trending GIFs and sending a GIF. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +96,7 @@ public class GifJobsTest {
 
     @Test
     public void sendDownloadsTheGifAndSharesItToWhatsAppThenSharesThePresentFileAtOnce() throws Exception {
-        installWhatsApp();
+        WhatsApp.install();
         MainActivity main = section(3);
         RecyclerView rows = main.findViewById(R.id.recycler_emojicat);
         String id = firstId(rows);
@@ -127,7 +126,7 @@ public class GifJobsTest {
         assertSame(before, ShadowDialog.getLatestDialog());
         assertFalse(gif(id).exists());
 
-        installWhatsApp();
+        WhatsApp.install();
         assertTrue(gif(id).getParentFile().createNewFile());
         send(rows);
         Dialog hud = ShadowDialog.getLatestDialog();
@@ -138,7 +137,7 @@ public class GifJobsTest {
 
     @Test
     public void sendsOfGifsNotYetKeptReuseTheListsDownloadThreads() {
-        installWhatsApp();
+        WhatsApp.install();
         MainActivity main = section(3);
         RecyclerView rows = main.findViewById(R.id.recycler_emojicat);
         String id = firstId(rows);
@@ -227,13 +226,5 @@ public class GifJobsTest {
         assertEquals("image/gif", share.getType());
         String stream = share.getParcelableExtra(Intent.EXTRA_STREAM).toString();
         assertTrue(stream, stream.endsWith("/" + path(id)));
-    }
-
-    private static void installWhatsApp() {
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
     }
 }
