@@ -164,7 +164,7 @@ public class CategoryGIFListActivity extends BaseActivity {
             try {
                 // A missing data array makes addAll throw a NullPointerException, which the broad
                 // catch below also handles.
-                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(res, TrendingGIFModel.class);
                 ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
                 data.addAll(trendingGIFModel.getData());
                 // The order of the results changes on every load.

@@ -159,7 +159,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // Only the first element is used, and its JSON text is parsed by Gson. An empty
                 // array throws JSONException here and leads to the toast.
                 String valueString = jsonArray.getString(0);
-                emojiDetailsModel = new Gson().fromJson(new String(valueString), EmojiDetailsModel.class);
+                emojiDetailsModel = new Gson().fromJson(valueString, EmojiDetailsModel.class);
                 Log.e("TAG", "onSuccess: " + emojiDetailsModel.getTexts().size());
                 // tempDatas is what onEmojiClick indexes, so it must keep the same order as the
                 // list given to the adapter.

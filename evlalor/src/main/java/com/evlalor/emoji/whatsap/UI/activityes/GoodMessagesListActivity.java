@@ -180,7 +180,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 // Only the first array element is used. It is read as text and parsed again by
                 // Gson, and an empty array throws JSONException here.
                 String valueString = jsonArray.getString(0);
-                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(new String(valueString), GoodMsgListModel.class);
+                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
                 Log.e("TAG", "onSuccess: " + emojiDetailsModel.getTexts().size());
                 // Appends rather than replaces, so texts from a second response would be added to
                 // the earlier ones.

@@ -160,7 +160,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
                 String valueString = array.getString(0);
 
                 Log.e("TAG", "onSuccess  valueString " + valueString);
-                GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(new String(valueString), GoodMsgDetailsModel.class);
+                GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
                 // Appends to any images already held, and the whole list is then handed to the
                 // adapter.
                 tempDatas.addAll(emojiDetailsModel.getImages());

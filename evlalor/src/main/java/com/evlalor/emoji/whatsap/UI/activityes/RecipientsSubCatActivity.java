@@ -151,7 +151,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 // GoodMessagesCatModel.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String value = jsonArray.get(i).toString();
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(new String(value)
+                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value
                             , GoodMessagesCatModel.class);
                     tempDatas.add(emojiDetailsModel);
                 }

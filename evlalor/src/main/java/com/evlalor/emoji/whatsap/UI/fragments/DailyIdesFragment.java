@@ -143,7 +143,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                     String value = jsonArray.get(i).toString();
                     // Each array element is turned back into JSON text and parsed into one
                     // DailyIdeasModel.
-                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(new String(value), DailyIdeasModel.class);
+                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(value, DailyIdeasModel.class);
                     tempDatas.add(emojiDetailsModel);
                 }
                 Log.e("TAG", "onSuccess:size " + tempDatas.size());

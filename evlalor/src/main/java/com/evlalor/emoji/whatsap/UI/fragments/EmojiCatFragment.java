@@ -102,7 +102,7 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
      */
     public void getBeforeEmoji() {
         String data = Utils.loadJSONFromAsset(mContext, "emoji_cate_list.json");
-        emojiCatsModel = new Gson().fromJson(new String(data), EmojiCatsModel.class);
+        emojiCatsModel = new Gson().fromJson(data, EmojiCatsModel.class);
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
         // Cleared first, so a view made again on the same instance lists each category once.

@@ -169,7 +169,7 @@ public class TrendingGIFFragment extends BaseFragment {
             String res = new String(responseBody);
 
             try {
-                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(res, TrendingGIFModel.class);
                 ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
                 data.addAll(trendingGIFModel.getData());
 

@@ -157,7 +157,7 @@ public class CategoryGIFListActivity extends BaseActivity {
             try {
                 // Gson maps the reply onto TrendingGIFModel; a null data list makes addAll throw,
                 // and the broad catch turns that into a toast.
-                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(res, TrendingGIFModel.class);
                 ArrayList<TrendingGIFModel.Data> data = new ArrayList<TrendingGIFModel.Data>();
                 data.addAll(trendingGIFModel.getData());
                 // Shuffles a copy, so the order changes on every load, whatever order the ids came

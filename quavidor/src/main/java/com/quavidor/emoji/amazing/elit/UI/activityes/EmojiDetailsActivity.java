@@ -150,7 +150,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // text, which Gson maps to EmojiDetailsModel. An empty array throws JSONException
                 // and shows the toast.
                 String value = jsonArray.getString(0);
-                emojiDetailsModel = new Gson().fromJson(new String(value), EmojiDetailsModel.class);
+                emojiDetailsModel = new Gson().fromJson(value, EmojiDetailsModel.class);
                 Log.e("TAG", "onSuccess: " + emojiDetailsModel.getTexts().size());
                 // Every text from that object is appended, e.g. three texts give positions 0 to 2
                 // for onEmojiClick.

@@ -197,7 +197,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
                // model. An empty array throws JSONException here, which leads to the error toast.
                String valueString = jsonArray.getString(0);
 
-                    GoodMsgListModel emojiDetailsModel = new Gson().fromJson(new String(valueString), GoodMsgListModel.class);
+                    GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
                 Log.e("TAG", "onSuccess: "+emojiDetailsModel.getTexts().size() );
                 tempDatas.addAll(emojiDetailsModel.getTexts());
                 // The shuffle runs before the adapter copy, so the shown order and the click

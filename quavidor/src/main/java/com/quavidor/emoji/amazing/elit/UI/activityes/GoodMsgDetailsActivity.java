@@ -181,7 +181,7 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
                // throws here.
                String valueString = jsonArray.getString(0);
                 Log.e("TAG", "onSuccess  valueString " + valueString);
-                    GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(new String(valueString), GoodMsgDetailsModel.class);
+                    GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
                 // No shuffle here, so the images keep the server's order in both tempDatas and the
                 // adapter.
                 tempDatas.addAll(emojiDetailsModel.getImages());

@@ -172,7 +172,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
                  String value = jsonArray.get(i).toString();
                     // Each element is turned back into text and parsed on its own. A Gson parse
                     // error is caught below as well.
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(new String(value), GoodMessagesCatModel.class);
+                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
                     tempDatas.add(emojiDetailsModel);
                 }
 

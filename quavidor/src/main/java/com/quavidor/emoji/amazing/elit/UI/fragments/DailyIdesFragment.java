@@ -158,7 +158,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 // Gson.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String rowData = jsonArray.get(i).toString();
-                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(new String(rowData), DailyIdeasModel.class);
+                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(rowData, DailyIdeasModel.class);
 
                     tempDatas.add(emojiDetailsModel);
                 }

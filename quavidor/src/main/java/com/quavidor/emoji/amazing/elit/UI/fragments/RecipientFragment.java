@@ -104,7 +104,7 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     public void getBeforeEmoji() {
 
         String data = Utils.loadJSONFromAsset(mContext, "recipients_catlist1.json");
-        emojiCatsModel = new Gson().fromJson(new String(data), EmojiCatsModel.class);
+        emojiCatsModel = new Gson().fromJson(data, EmojiCatsModel.class);
 
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 

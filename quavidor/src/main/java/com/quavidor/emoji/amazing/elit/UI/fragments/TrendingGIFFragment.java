@@ -138,7 +138,7 @@ public class TrendingGIFFragment extends BaseFragment {
             try {
                 // Throws if the body is not valid JSON, or if getData() returns null when the
                 // list is copied; the catch below logs it.
-                TrendingGIFModel trendingGIFModel = new Gson().fromJson(new String(res), TrendingGIFModel.class);
+                TrendingGIFModel trendingGIFModel = new Gson().fromJson(res, TrendingGIFModel.class);
                 ArrayList<TrendingGIFModel.Data> listTemp = new ArrayList<>();
                 listTemp.addAll(trendingGIFModel.getData());
                 // The GIFs are shown in random order each time they load.

@@ -165,7 +165,7 @@ public class CategoryGIFListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // The catch below takes any Exception, so a Gson parse error or a reply whose data
                 // list is null (addAll then throws) ends in the toast instead of a crash.
-                TrendingGIFModel trendingGIFModel = gson.fromJson(new String(res), TrendingGIFModel.class);
+                TrendingGIFModel trendingGIFModel = gson.fromJson(res, TrendingGIFModel.class);
                 ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
                 data.addAll(trendingGIFModel.getData());
                 // Shuffling reorders the items on every load, so the list order differs from the

@@ -172,7 +172,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // getString(0) throw JSONException, which leads to the toast.
                 String valueString = jsonArray.getString(0);
                 Gson gson = new Gson();
-                emojiDetailsModel = gson.fromJson(new String(valueString), EmojiDetailsModel.class);
+                emojiDetailsModel = gson.fromJson(valueString, EmojiDetailsModel.class);
                 Log.e("TAG", "onSuccess: " + emojiDetailsModel.getTexts().size());
 
                 // Texts are appended in reply order, so tempDatas and the adapter stay aligned.

@@ -191,7 +191,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
 
                 // The first element is taken as JSON text and mapped by Gson onto
                 // GoodMsgListModel.
-                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(new String(valueString), GoodMsgListModel.class);
+                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
 
                 Log.e("TAG", "onSuccess: "+emojiDetailsModel.getTexts().size() );
                 tempDatas.addAll(emojiDetailsModel.getTexts());

@@ -160,7 +160,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
 
 
                     String value = jsonArray.get(i).toString();
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(new String(value), GoodMessagesCatModel.class);
+                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
 
                     tempDatas.add(emojiDetailsModel);
                 }

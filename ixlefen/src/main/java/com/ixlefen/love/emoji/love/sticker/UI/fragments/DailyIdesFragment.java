@@ -136,7 +136,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                     String value = jsonArray.get(i).toString();
 
                     DailyIdeasModel emojiDetailsModel = new Gson()
-                            .fromJson(new String(value), DailyIdeasModel.class);
+                            .fromJson(value, DailyIdeasModel.class);
                     tempDatas.add(emojiDetailsModel);
 
                 }

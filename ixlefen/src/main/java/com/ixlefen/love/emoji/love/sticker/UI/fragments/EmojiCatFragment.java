@@ -114,7 +114,7 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
         // A missing asset or JSON that lacks "themes" would make the calls below throw, since
         // their results are used without checks.
         emojiCatsModel = new Gson()
-                .fromJson(new String(data), EmojiCatsModel.class);
+                .fromJson(data, EmojiCatsModel.class);
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 

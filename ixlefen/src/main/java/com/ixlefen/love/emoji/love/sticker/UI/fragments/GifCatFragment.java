@@ -112,7 +112,7 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
         String data = Utils.loadJSONFromAsset(mContext, "gif_cate_list.json");
 
         emojiCatsModel = new Gson()
-                .fromJson(new String(data), EmojiCatsModel.class);
+                .fromJson(data, EmojiCatsModel.class);
         tempDataSize = emojiCatsModel.getThemes().size();
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 

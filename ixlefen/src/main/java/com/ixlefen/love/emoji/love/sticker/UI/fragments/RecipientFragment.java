@@ -108,7 +108,7 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
         String data = Utils.loadJSONFromAsset(mContext, "recipients_catlist1.json");
 
         emojiCatsModel = new Gson()
-                .fromJson(new String(data), EmojiCatsModel.class);
+                .fromJson(data, EmojiCatsModel.class);
         Log.e("TAG", "onSuccess: " + emojiCatsModel.getThemes().size());
 
         // Cleared first, so a view made again on the same instance lists each category once.

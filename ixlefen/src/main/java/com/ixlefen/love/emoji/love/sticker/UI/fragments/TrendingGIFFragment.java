@@ -169,7 +169,7 @@ public class TrendingGIFFragment extends BaseFragment {
             try {
                 // An unexpected body or a missing data array throws; the catch below logs it.
                 TrendingGIFModel trendingGIFModel = new Gson()
-                        .fromJson(new String(res), TrendingGIFModel.class);
+                        .fromJson(res, TrendingGIFModel.class);
 
                 ArrayList<TrendingGIFModel.Data> data = new ArrayList<>();
                 data.addAll(trendingGIFModel.getData());
