@@ -29,6 +29,7 @@ import com.evlalor.emoji.whatsap.UI.BaseActivity;
 import com.evlalor.emoji.whatsap.extra.PreferenceHelper;
 import com.evlalor.emoji.whatsap.extra.RateThisApp;
 import com.evlalor.emoji.whatsap.extra.Utils;
+import com.evlalor.emoji.whatsap.extra.WsConstant;
 import com.evlalor.emoji.whatsap.widgets.CustomTextView;
 
 import java.io.File;
@@ -137,7 +138,7 @@ public class SendDataActivity extends BaseActivity {
     public void showRateDialog(Context mContext) {
         // "RATING_STEP" is 0 by default. The callbacks set it to 1 for yes, 2 for no and 3 for
         // cancel.
-        int status = PreferenceHelper.getIntValue(mContext, "RATING_STEP", 0);
+        int status = PreferenceHelper.getIntValue(mContext, WsConstant.RATING_STEP, 0);
         Log.e("TAG", "showRateDialog: >>  " + status);
         // Only 1 suppresses the prompt. A stored 2 or 3 is not equal to 1, so users who declined
         // or cancelled are asked again on the next visit.
@@ -149,17 +150,17 @@ public class SendDataActivity extends BaseActivity {
                 @Override
                 public void onYesClicked() {
                     // Storing 1 stops the prompt on every later visit to this screen.
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 1);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 1);
                 }
 
                 @Override
                 public void onNoClicked() {
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 2);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 2);
                 }
 
                 @Override
                 public void onCancelClicked() {
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 3);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 3);
                 }
             });
         }

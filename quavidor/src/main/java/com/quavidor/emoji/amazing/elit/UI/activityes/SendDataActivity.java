@@ -28,6 +28,7 @@ import com.quavidor.emoji.amazing.elit.UI.BaseActivity;
 import com.quavidor.emoji.amazing.elit.extra.PreferenceHelper;
 import com.quavidor.emoji.amazing.elit.extra.RateThisApp;
 import com.quavidor.emoji.amazing.elit.extra.Utils;
+import com.quavidor.emoji.amazing.elit.extra.WsConstant;
 import com.quavidor.emoji.amazing.elit.widgets.CustomTextView;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public class SendDataActivity extends BaseActivity {
 
     public void showRateDialog(Context mContext) {
          // "RATING_STEP" is 0 when never set, 1 after yes, 2 after no and 3 after cancel.
-         int status = PreferenceHelper.getIntValue(mContext, "RATING_STEP", 0);
+         int status = PreferenceHelper.getIntValue(mContext, WsConstant.RATING_STEP, 0);
         Log.e("TAG", "showRateDialog: >>  " + status);
         // Only the value 1 stops the dialog, so after no or cancel it appears again the next time
         // this screen opens.
@@ -156,17 +157,17 @@ public class SendDataActivity extends BaseActivity {
             RateThisApp.setCallback(new RateThisApp.Callback() {
                 @Override
                 public void onYesClicked() {
-                   PreferenceHelper.setIntValue(mContext, "RATING_STEP", 1);
+                   PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 1);
                 }
 
                 @Override
                 public void onNoClicked() {
-                   PreferenceHelper.setIntValue(mContext, "RATING_STEP", 2);
+                   PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 2);
                 }
 
                 @Override
                 public void onCancelClicked() {
-                   PreferenceHelper.setIntValue(mContext, "RATING_STEP", 3);
+                   PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 3);
 
                 }
             });

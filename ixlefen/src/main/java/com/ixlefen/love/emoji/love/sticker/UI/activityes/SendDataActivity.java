@@ -27,6 +27,7 @@ import com.ixlefen.love.emoji.love.sticker.UI.BaseActivity;
 import com.ixlefen.love.emoji.love.sticker.extra.PreferenceHelper;
 import com.ixlefen.love.emoji.love.sticker.extra.RateThisApp;
 import com.ixlefen.love.emoji.love.sticker.extra.Utils;
+import com.ixlefen.love.emoji.love.sticker.extra.WsConstant;
 import com.ixlefen.love.emoji.love.sticker.widgets.CustomTextView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
@@ -147,7 +148,7 @@ public class SendDataActivity extends BaseActivity {
         // Only step 1 suppresses the dialog. The default 0, 2 after No and 3 after Cancel all let
         // it reach RateThisApp again. For example, after No the stored 2 is not equal to 1, so the
         // next visit calls RateThisApp once more.
-        int status=PreferenceHelper.getIntValue(mContext,"RATING_STEP",0);
+        int status=PreferenceHelper.getIntValue(mContext,WsConstant.RATING_STEP,0);
         Log.e("TAG", "showRateDialog: >>  "+status );
 
         if (status!=1) {
@@ -159,19 +160,19 @@ public class SendDataActivity extends BaseActivity {
 
                     // Storing 1 after Yes means this method never calls RateThisApp again on later
                     // visits.
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 1);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 1);
                 }
 
                 @Override
                 public void onNoClicked() {
 
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 2);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 2);
                 }
 
                 @Override
                 public void onCancelClicked() {
 
-                    PreferenceHelper.setIntValue(mContext, "RATING_STEP", 3);
+                    PreferenceHelper.setIntValue(mContext, WsConstant.RATING_STEP, 3);
 
                 }
             });
