@@ -46,8 +46,8 @@ public class BaseActivity extends AppCompatActivity {
     public void setToolbarData(String tital, boolean isBack) {
         // findViewById returns null when the layout has no R.id.toolbar or tv_tital, and the next
         // line would then throw, so call this only after setContentView.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTital = (CustomTextView) toolbar.findViewById(R.id.tv_tital);
+        toolbar = findViewById(R.id.toolbar);
+        tvTital = toolbar.findViewById(R.id.tv_tital);
         tvTital.setText(tital);
         // Must run before the getSupportActionBar() calls below, which configure this toolbar.
         setSupportActionBar(toolbar);

@@ -63,7 +63,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
     }
 
     private void Init() {
-        recyclerviewEmojiCat = (RecyclerView) findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         // The RecyclerView's own size does not change with the number of items, so adapter updates
         // do not trigger a full relayout.
         recyclerviewEmojiCat.setHasFixedSize(true);

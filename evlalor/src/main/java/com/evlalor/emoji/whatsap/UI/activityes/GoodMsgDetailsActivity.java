@@ -70,10 +70,10 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
     }
 
     private void Init() {
-        recyclerviewEmojiCat = (RecyclerView) findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         // Declares that adapter changes do not change the RecyclerView's own size.
         recyclerviewEmojiCat.setHasFixedSize(true);
-        tv_txt_msg = (CustomTextView) findViewById(R.id.tv_txt_msg);
+        tv_txt_msg = findViewById(R.id.tv_txt_msg);
         tv_txt_msg.setText(TextMsg);
         setAdapter();
         // setAdapter runs first so the adapter exists when the asynchronous response is delivered.
@@ -88,7 +88,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         });
 
         final LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
     }

@@ -60,16 +60,16 @@ public class SendDataActivity extends BaseActivity {
     }
 
     private void Init() {
-        lin_snedphoto = (LinearLayout) findViewById(R.id.lin_snedphoto);
-        tv_text = (CustomTextView) findViewById(R.id.tv_text);
-        iv_emoji = (ImageView) findViewById(R.id.iv_emoji);
-        SpinKitView progress = (SpinKitView) findViewById(R.id.spin_kit);
+        lin_snedphoto = findViewById(R.id.lin_snedphoto);
+        tv_text = findViewById(R.id.tv_text);
+        iv_emoji = findViewById(R.id.iv_emoji);
+        SpinKitView progress = findViewById(R.id.spin_kit);
         // The spinner view is passed along so the loader can drive it while the image loads.
         Utils.LoadImage(mContext, path, iv_emoji, progress);
         tv_text.setText(text);
 
         final LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
         lin_snedphoto.setOnClickListener(new View.OnClickListener() {

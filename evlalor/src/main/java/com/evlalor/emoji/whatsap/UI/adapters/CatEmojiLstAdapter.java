@@ -153,9 +153,9 @@ public class CatEmojiLstAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            ivwallpaper = (ImageView) itemView.findViewById(R.id.ivItemGridImage);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
-            progress = (SpinKitView) itemView.findViewById(R.id.spin_kit);
+            ivwallpaper = itemView.findViewById(R.id.ivItemGridImage);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            progress = itemView.findViewById(R.id.spin_kit);
             // The tag holds the item view itself, not the holder.
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);

@@ -53,8 +53,8 @@ public class DrawerItemCustomAdapter extends BaseAdapter {
             // Inflating with a null parent drops the root's layout params from the row XML.
             convertView = inflater.inflate(R.layout.row_navigation, null);
 
-            Holder.tvMenuName = (TextView) convertView.findViewById(R.id.item_navigation_title);
-            Holder.imgicon = (ImageView) convertView.findViewById(R.id.item_navigation_img);
+            Holder.tvMenuName = convertView.findViewById(R.id.item_navigation_title);
+            Holder.imgicon = convertView.findViewById(R.id.item_navigation_img);
             convertView.setTag(Holder);
 
         } else {

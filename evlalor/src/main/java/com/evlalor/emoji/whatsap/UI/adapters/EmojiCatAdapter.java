@@ -146,9 +146,9 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            ivwallpaper = (ImageView) itemView.findViewById(R.id.ivItemGridImage);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
-            tv_catname = (CustomTextView) itemView.findViewById(R.id.tv_catname);
+            ivwallpaper = itemView.findViewById(R.id.ivItemGridImage);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            tv_catname = itemView.findViewById(R.id.tv_catname);
 
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);

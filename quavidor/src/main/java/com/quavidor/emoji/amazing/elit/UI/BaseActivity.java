@@ -52,8 +52,8 @@ public class BaseActivity extends AppCompatActivity {
 
         // Needs a content view that already contains R.id.toolbar with an R.id.tv_tital child;
         // otherwise findViewById returns null and the next line throws.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTital = (CustomTextView) toolbar.findViewById(R.id.tv_tital);
+        toolbar = findViewById(R.id.toolbar);
+        tvTital = toolbar.findViewById(R.id.tv_tital);
         tvTital.setText(tital);
         // This must come before the getSupportActionBar calls, which act on the toolbar installed
         // here.

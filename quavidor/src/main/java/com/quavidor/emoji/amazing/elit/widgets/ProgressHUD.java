@@ -24,7 +24,7 @@ public class ProgressHUD extends Dialog {
         ProgressHUD dialog = new ProgressHUD(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.progress_hud);
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.message);
+        TextView tvMessage = dialog.findViewById(R.id.message);
         tvMessage.setText(message);
         dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(cancelListener);

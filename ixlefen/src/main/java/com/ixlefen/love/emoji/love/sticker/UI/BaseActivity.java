@@ -53,8 +53,8 @@ public class BaseActivity extends AppCompatActivity {
      * android.R.id.home.
      */
     public void setToolbarData(String tital, boolean isBack) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTital = (CustomTextView) toolbar.findViewById(R.id.tv_tital);
+        toolbar = findViewById(R.id.toolbar);
+        tvTital = toolbar.findViewById(R.id.tv_tital);
         tvTital.setText(tital);
         setSupportActionBar(toolbar);
         final ActionBar ab = getSupportActionBar();

@@ -59,7 +59,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
     }
 
     private void Init() {
-        recyclerviewEmojiCat = (RecyclerView) findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
         setAdapter();
         // Without a connection no request is made, so the grid stays empty and only a toast
@@ -70,7 +70,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
             Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
         }
         LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
         ll.LoadFullScreenAdd();
     }

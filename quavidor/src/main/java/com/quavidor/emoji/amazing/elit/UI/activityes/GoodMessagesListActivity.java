@@ -77,10 +77,10 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
     }
 
     private void Init() {
-        recyclerviewEmojiCat=(RecyclerView)findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat= findViewById(R.id.recycler_emojicat);
 
         LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
         // The adapter must exist before the request starts, since the response handler writes
         // straight into mEmojiCatAdapter.

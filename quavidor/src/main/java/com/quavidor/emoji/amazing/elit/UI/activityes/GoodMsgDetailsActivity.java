@@ -72,9 +72,9 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
     }
 
     private void Init() {
-        recyclerviewEmojiCat=(RecyclerView)findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat= findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
-        tv_txt_msg=(CustomTextView)findViewById(R.id.tv_txt_msg);
+        tv_txt_msg= findViewById(R.id.tv_txt_msg);
         tv_txt_msg.setText(TextMsg);
 
         // setAdapter must run before getAfterEmoji, because the response handler writes into
@@ -94,7 +94,7 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
         });
 
         LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
     }
 

@@ -64,7 +64,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
     }
 
     private void Init() {
-        recyclerviewEmojiCat=(RecyclerView)findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat= findViewById(R.id.recycler_emojicat);
           recyclerviewEmojiCat.setHasFixedSize(true);
         setAdapter();
 

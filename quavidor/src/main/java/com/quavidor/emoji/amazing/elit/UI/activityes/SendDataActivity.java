@@ -64,17 +64,17 @@ public class SendDataActivity extends BaseActivity {
 
 
     private void Init() {
-        lin_snedphoto=(LinearLayout)findViewById(R.id.lin_snedphoto);
-        tv_text=(CustomTextView) findViewById(R.id.tv_text);
-        iv_emoji= (ImageView)findViewById(R.id.iv_emoji);
-        SpinKitView progress = (SpinKitView) findViewById(R.id.spin_kit);
+        lin_snedphoto= findViewById(R.id.lin_snedphoto);
+        tv_text= findViewById(R.id.tv_text);
+        iv_emoji= findViewById(R.id.iv_emoji);
+        SpinKitView progress = findViewById(R.id.spin_kit);
 
         // Loads path into iv_emoji and hands the spinner to Utils, so that the share click can
         // read the drawable later.
         Utils.LoadImage(mContext,path,iv_emoji,progress);
         tv_text.setText(text);
         LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
         lin_snedphoto.setOnClickListener(new View.OnClickListener() {

@@ -122,10 +122,10 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            tv_idea = (CustomTextView) itemView.findViewById(R.id.tv_idea);
-            iv_idea = (ImageView) itemView.findViewById(R.id.iv_idea);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
-            progress = (SpinKitView) itemView.findViewById(R.id.spin_kit);
+            tv_idea = itemView.findViewById(R.id.tv_idea);
+            iv_idea = itemView.findViewById(R.id.iv_idea);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            progress = itemView.findViewById(R.id.spin_kit);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
         }

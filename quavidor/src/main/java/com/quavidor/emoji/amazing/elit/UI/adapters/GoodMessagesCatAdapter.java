@@ -116,9 +116,9 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            iv_msg_cat = (ImageView) itemView.findViewById(R.id.iv_msg_cat);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
-            tv_msg_cat = (CustomTextView) itemView.findViewById(R.id.tv_msg_cat);
+            iv_msg_cat = itemView.findViewById(R.id.iv_msg_cat);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            tv_msg_cat = itemView.findViewById(R.id.tv_msg_cat);
 
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);

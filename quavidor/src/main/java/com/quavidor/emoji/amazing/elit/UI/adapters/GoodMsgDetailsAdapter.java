@@ -136,9 +136,9 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
         public StaggeredHolder(View itemView) {
             super(itemView);
 
-            iv_msg_dit = (ImageView) itemView.findViewById(R.id.iv_msg_dit);
+            iv_msg_dit = itemView.findViewById(R.id.iv_msg_dit);
 
-            progress = (SpinKitView) itemView.findViewById(R.id.spin_kit);
+            progress = itemView.findViewById(R.id.spin_kit);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
         }

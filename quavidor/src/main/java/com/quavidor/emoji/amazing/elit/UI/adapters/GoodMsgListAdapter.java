@@ -109,8 +109,8 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            tv_emoji_details = (CustomTextView) itemView.findViewById(R.id.tv_emoji_details);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
+            tv_emoji_details = itemView.findViewById(R.id.tv_emoji_details);
+            lout_main = itemView.findViewById(R.id.lout_main);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
         }

@@ -131,10 +131,10 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            iv_gif = (ImageView) itemView.findViewById(R.id.iv_gif);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
-            progress = (SpinKitView) itemView.findViewById(R.id.spin_kit);
-            lin_sendgif = (LinearLayout) itemView.findViewById(R.id.lin_sendgif);
+            iv_gif = itemView.findViewById(R.id.iv_gif);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            progress = itemView.findViewById(R.id.spin_kit);
+            lin_sendgif = itemView.findViewById(R.id.lin_sendgif);
         }
 
     }

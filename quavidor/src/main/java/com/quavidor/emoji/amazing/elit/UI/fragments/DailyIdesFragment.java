@@ -82,7 +82,7 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
 
     private void Initialize() {
 
-        recycler_daily_ideas = (RecyclerView) rootView.findViewById(R.id.recycler_daily_ideas);
+        recycler_daily_ideas = rootView.findViewById(R.id.recycler_daily_ideas);
         recycler_daily_ideas.setHasFixedSize(true);
         setAdapter();
         // Without a connection no request is made, so the list stays empty and only a toast is

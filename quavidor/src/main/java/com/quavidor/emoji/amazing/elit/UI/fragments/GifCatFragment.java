@@ -72,7 +72,7 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
 
     private void Initialize() {
 
-        recyclerviewEmojiCat = (RecyclerView) rootView.findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = rootView.findViewById(R.id.recycler_emojicat);
 
         setAdapter();
         getBeforeEmoji();

@@ -82,7 +82,7 @@ public class TrendingGIFFragment extends BaseFragment {
 
     private void Initialize() {
 
-        recyclerviewEmojiCat = (RecyclerView) rootView.findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = rootView.findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
 
         setAdapter();

@@ -65,7 +65,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
 
     private void Init() {
 
-        recyclerviewEmojiCat = (RecyclerView) findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
         // The adapter must exist before the request starts, because the response handler writes
         // into mEmojiCatAdapter.
@@ -80,7 +80,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
 
         // Ads are loaded whether or not the device is online.
         LoadAds ll = new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
         ll.LoadFullScreenAdd();
     }

@@ -75,10 +75,10 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
      * mEmojiCatAdapter.
      */
     private void Init(){
-        recyclerviewEmojiCat = (RecyclerView)findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
 
         LoadAds ll =new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
         setAdapter();

@@ -70,13 +70,13 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
     }
 
     private void Init() {
-        recyclerviewEmojiCat = (RecyclerView) findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         // Tells RecyclerView that adapter changes do not resize the view itself, which lets it
         // skip a full relayout when items arrive.
         recyclerviewEmojiCat.setHasFixedSize(true);
 
 
-        tv_txt_msg = (CustomTextView)findViewById(R.id.tv_txt_msg);
+        tv_txt_msg = findViewById(R.id.tv_txt_msg);
         tv_txt_msg.setText(TextMsg);
 
         // The adapter is created before getAfterEmoji, because the response handler writes into
@@ -92,7 +92,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         });
 
         LoadAds ll =new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
 

@@ -60,7 +60,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
     }
 
     private void Init(){
-        recyclerviewEmojiCat = (RecyclerView)findViewById(R.id.recycler_emojicat);
+        recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
 
         setAdapter();

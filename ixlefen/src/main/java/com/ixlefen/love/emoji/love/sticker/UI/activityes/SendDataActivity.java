@@ -58,17 +58,17 @@ public class SendDataActivity extends BaseActivity {
     }
 
     private void Init(){
-        lin_snedphoto = (LinearLayout)findViewById(R.id.lin_snedphoto);
-        tv_text = (CustomTextView)findViewById(R.id.tv_text);
-        iv_emoji = (ImageView)findViewById(R.id.iv_emoji);
+        lin_snedphoto = findViewById(R.id.lin_snedphoto);
+        tv_text = findViewById(R.id.tv_text);
+        iv_emoji = findViewById(R.id.iv_emoji);
 
-        SpinKitView spinKitView =  (SpinKitView) findViewById(R.id.spin_kit);
+        SpinKitView spinKitView = findViewById(R.id.spin_kit);
         // The spinner view goes to Utils.LoadImage together with the target ImageView.
         Utils.LoadImage(mContext, path, iv_emoji, spinKitView);
         tv_text.setText(text);
 
         LoadAds ll =new LoadAds(getApplicationContext());
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
 
         lin_snedphoto.setOnClickListener(new View.OnClickListener() {

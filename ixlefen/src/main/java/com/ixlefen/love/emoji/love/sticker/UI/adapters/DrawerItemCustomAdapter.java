@@ -56,8 +56,8 @@ public class DrawerItemCustomAdapter extends BaseAdapter {
             // applied.
             convertView = inflater.inflate(R.layout.row_navigation, null);
 
-            Holder.tvMenuName = (TextView) convertView.findViewById(R.id.item_navigation_title);
-            Holder.imgicon = (ImageView) convertView.findViewById(R.id.item_navigation_img);
+            Holder.tvMenuName = convertView.findViewById(R.id.item_navigation_title);
+            Holder.imgicon = convertView.findViewById(R.id.item_navigation_img);
             convertView.setTag(Holder);
         } else {
             // A recycled view always carries the ViewHolder set when it was first inflated.

@@ -146,8 +146,8 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
         public StaggeredHolder(View itemView) {
             super(itemView);
 
-            iv_msg_dit = (ImageView) itemView.findViewById(R.id.iv_msg_dit);
-            progress = (SpinKitView) itemView.findViewById(R.id.spin_kit);
+            iv_msg_dit = itemView.findViewById(R.id.iv_msg_dit);
+            progress = itemView.findViewById(R.id.spin_kit);
             // The tag is the row view itself, so a listener reading it gets the row view, not the
             // model.
             itemView.setTag(itemView);

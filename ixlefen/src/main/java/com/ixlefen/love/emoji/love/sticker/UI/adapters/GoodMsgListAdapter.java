@@ -113,8 +113,8 @@ public class GoodMsgListAdapter extends RecyclerView.Adapter {
         public StaggeredHolder(View itemView) {
             super(itemView);
             // A missing view id yields null here and the setText in onBindViewHolder throws.
-            tv_emoji_details = (CustomTextView) itemView.findViewById(R.id.tv_emoji_details);
-            lout_main = (LinearLayout) itemView.findViewById(R.id.lout_main);
+            tv_emoji_details = itemView.findViewById(R.id.tv_emoji_details);
+            lout_main = itemView.findViewById(R.id.lout_main);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
         }
