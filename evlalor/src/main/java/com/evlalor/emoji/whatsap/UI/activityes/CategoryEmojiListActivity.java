@@ -48,7 +48,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
      * match the order given to the adapter.
      */
     ArrayList<String> tempDatas = new ArrayList<>();
-    private CatEmojiLstAdapter mEmojiCatAdapter;
+    private CatEmojiLstAdapter mCatEmojiLstAdapter;
     private GridLayoutManager gridLayoutManager;
 
     @Override
@@ -67,7 +67,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
         // The RecyclerView's own size does not change with the number of items, so adapter updates
         // do not trigger a full relayout.
         recyclerviewEmojiCat.setHasFixedSize(true);
-        // This must run before getAfterEmoji, because onSuccess calls mEmojiCatAdapter directly.
+        // This must run before getAfterEmoji, because onSuccess calls mCatEmojiLstAdapter directly.
         setAdapter();
         if (isInternetConnected()) {
             getAfterEmoji();
@@ -84,9 +84,9 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new CatEmojiLstAdapter(getApplicationContext(), tital);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mCatEmojiLstAdapter = new CatEmojiLstAdapter(getApplicationContext(), tital);
+        recyclerviewEmojiCat.setAdapter(mCatEmojiLstAdapter);
+        mCatEmojiLstAdapter.setClickListener(this);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
 
                 // The whole tempDatas list is handed over, which includes every entry added by
                 // earlier responses.
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mCatEmojiLstAdapter.addAll(tempDatas);
+                mCatEmojiLstAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException e) {
                 e.printStackTrace();

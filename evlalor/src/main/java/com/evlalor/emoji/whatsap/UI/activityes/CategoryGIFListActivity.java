@@ -53,7 +53,7 @@ public class CategoryGIFListActivity extends BaseActivity {
      * handler succeeds.
      */
     public String gifKey = "";
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     private GridLayoutManager gridLayoutManager;
 
     @Override
@@ -83,8 +83,8 @@ public class CategoryGIFListActivity extends BaseActivity {
         // A span count of 1 gives one GIF per row.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new TrendingGIFAdapter(mContext);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(mContext);
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
     }
 
     // Loads the list of trending GIF ids; their data is fetched afterwards in getGIFImg()
@@ -169,8 +169,8 @@ public class CategoryGIFListActivity extends BaseActivity {
                 data.addAll(trendingGIFModel.getData());
                 // The order of the results changes on every load.
                 Collections.shuffle(data);
-                mEmojiCatAdapter.addAll(data);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(data);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
                 hideDialog();

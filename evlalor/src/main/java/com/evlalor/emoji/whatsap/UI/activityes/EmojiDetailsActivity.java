@@ -59,7 +59,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
     LinearLayout lin_snedphoto;
     String path = "", tital = "";
     ArrayList<EmojiDetailsModel.Texts> tempDatas = new ArrayList<>();
-    private EmojiDetailsAdapter mEmojiCatAdapter;
+    private EmojiDetailsAdapter mEmojiDetailsAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,9 +113,9 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
     private void setAdapter() {
         // Captions are shown in a vertical, non-reversed list.
         recyclerviewEmojiCat.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mEmojiCatAdapter = new EmojiDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mEmojiDetailsAdapter = new EmojiDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mEmojiDetailsAdapter);
+        mEmojiDetailsAdapter.setClickListener(this);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // tempDatas is what onEmojiClick indexes, so it must keep the same order as the
                 // list given to the adapter.
                 tempDatas.addAll(emojiDetailsModel.getTexts());
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mEmojiDetailsAdapter.addAll(tempDatas);
+                mEmojiDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

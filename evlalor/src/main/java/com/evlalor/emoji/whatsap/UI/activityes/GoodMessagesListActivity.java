@@ -47,7 +47,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
     RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     Context mContext;
-    private GoodMsgListAdapter mEmojiCatAdapter;
+    private GoodMsgListAdapter mGoodMsgListAdapter;
     /**
      * Replaced in onCreate by the "listKey" extra, which becomes the path segment of the request
      * URL.
@@ -79,7 +79,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         final LoadAds ll = new LoadAds(getApplicationContext());
         AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
-        // The adapter is created before the request starts, so mEmojiCatAdapter is already set
+        // The adapter is created before the request starts, so mGoodMsgListAdapter is already set
         // when the asynchronous response arrives.
         setAdapter();
 
@@ -90,10 +90,10 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         // A span count of 1 makes the grid a single-column list.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgListAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mGoodMsgListAdapter = new GoodMsgListAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgListAdapter);
         // Registers this activity so that taps on rows reach onEmojiClick.
-        mEmojiCatAdapter.setClickListener(this);
+        mGoodMsgListAdapter.setClickListener(this);
     }
 
 
@@ -188,8 +188,8 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 // The shuffle happens before the adapter receives the list, so the displayed order
                 // matches the order onEmojiClick reads.
                 Collections.shuffle(tempDatas);
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgListAdapter.addAll(tempDatas);
+                mGoodMsgListAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

@@ -43,7 +43,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
     RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     Context mContext;
-    private GoodMsgDetailsAdapter mEmojiCatAdapter;
+    private GoodMsgDetailsAdapter mGoodMsgDetailsAdapter;
     /**
      * Both defaults are overwritten in onCreate by the intent extras.
      */
@@ -97,9 +97,9 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         // A span count of 2 lays the images out in two columns.
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mGoodMsgDetailsAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgDetailsAdapter);
+        mGoodMsgDetailsAdapter.setClickListener(this);
     }
 
 
@@ -164,8 +164,8 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
                 // Appends to any images already held, and the whole list is then handed to the
                 // adapter.
                 tempDatas.addAll(emojiDetailsModel.getImages());
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgDetailsAdapter.addAll(tempDatas);
+                mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -42,7 +42,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
     RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     Context mContext;
-    private GoodMessagesCatAdapter mEmojiCatAdapter;
+    private GoodMessagesCatAdapter mGoodMessagesCatAdapter;
     /**
      * Filled from the cache or from the response; click positions are resolved against this list.
      */
@@ -73,8 +73,8 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
             // The cached order is shuffled again on each opening, so categories appear in a new
             // order every time.
             Collections.shuffle(tempDatas);
-            mEmojiCatAdapter.addAll(tempDatas);
-            mEmojiCatAdapter.notifyDataSetChanged();
+            mGoodMessagesCatAdapter.addAll(tempDatas);
+            mGoodMessagesCatAdapter.notifyDataSetChanged();
         } else {
             // With no connection the toast is shown and the list stays empty.
             if (isInternetConnected()) {
@@ -90,9 +90,9 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
         // A span count of 1 gives a single-column list.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mGoodMessagesCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMessagesCatAdapter);
+        mGoodMessagesCatAdapter.setClickListener(this);
     }
 
 
@@ -159,8 +159,8 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 Collections.shuffle(tempDatas);
                 // The shuffled list is saved, so the next opening takes the cache branch in Init.
                 PreferenceHelper.SaveData(getApplicationContext(), tempDatas);
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMessagesCatAdapter.addAll(tempDatas);
+                mGoodMessagesCatAdapter.notifyDataSetChanged();
 
             } catch (JSONException | RuntimeException e) {
                 // A parse error is only logged; nothing is cached and the list stays empty.

@@ -33,7 +33,7 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     private View rootView;
     private Context mContext;
     private RecyclerView recyclerviewEmojiCat;
-    private RecipientsCatAdapter mEmojiCatAdapter;
+    private RecipientsCatAdapter mRecipientsCatAdapter;
     public static int pageNo = 1;
     EmojiCatsModel emojiCatsModel;
     public ArrayList<EmojiCatsModel.Themes> mDatas = new ArrayList<>();
@@ -76,10 +76,10 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
         // Two columns per row, unlike the three-column emoji and GIF grids.
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new RecipientsCatAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mRecipientsCatAdapter = new RecipientsCatAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mRecipientsCatAdapter);
 
-        mEmojiCatAdapter.setClickListener(this);
+        mRecipientsCatAdapter.setClickListener(this);
     }
 
     /**
@@ -108,8 +108,8 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
             mDatas.add(emojiCatsModel.getThemes().get(i));
 
         }
-        mEmojiCatAdapter.addData(mDatas);
-        mEmojiCatAdapter.notifyDataSetChanged();
+        mRecipientsCatAdapter.addData(mDatas);
+        mRecipientsCatAdapter.notifyDataSetChanged();
     }
 
 }

@@ -40,7 +40,7 @@ public class TrendingGIFFragment extends BaseFragment {
     private View rootView;
     private Context mContext;
     private RecyclerView recyclerviewEmojiCat;
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     EmojiCatsModel emojiCatsModel;
     int tempDataSize = 0;
     /**
@@ -87,8 +87,8 @@ public class TrendingGIFFragment extends BaseFragment {
         gridLayoutManager = new GridLayoutManager(mContext, 1);
 
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new TrendingGIFAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
 
     }
 
@@ -176,8 +176,8 @@ public class TrendingGIFFragment extends BaseFragment {
                 // Shuffled so the GIF order changes on every load.
                 Collections.shuffle(data);
                 // addAll replaces whatever the adapter held.
-                mEmojiCatAdapter.addAll(data);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(data);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }

@@ -38,7 +38,7 @@ import org.json.JSONException;
 public class CategoryEmojiListActivity extends BaseActivity implements EmojiClickListener {
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
-    private CatEmojiLstAdapter mEmojiCatAdapter;
+    private CatEmojiLstAdapter mCatEmojiLstAdapter;
     private GridLayoutManager gridLayoutManager;
     /**
      * Default only; onCreate replaces it with the "path" extra, which is null when the intent
@@ -78,9 +78,9 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new CatEmojiLstAdapter(getApplicationContext(), tital);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(CategoryEmojiListActivity.this);
+        mCatEmojiLstAdapter = new CatEmojiLstAdapter(getApplicationContext(), tital);
+        recyclerviewEmojiCat.setAdapter(mCatEmojiLstAdapter);
+        mCatEmojiLstAdapter.setClickListener(CategoryEmojiListActivity.this);
     }
 
     /**
@@ -129,8 +129,8 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
                     String value = jsonArray.getString(i);
                     tempDatas.add(value);
                 }
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mCatEmojiLstAdapter.addAll(tempDatas);
+                mCatEmojiLstAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class CategoryGIFListActivity extends BaseActivity {
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     private GridLayoutManager gridLayoutManager;
     EmojiCatsModel emojiCatsModel;
     public static ArrayList<EmojiCatsModel.Themes> mDatas = new ArrayList<EmojiCatsModel.Themes>();
@@ -77,8 +77,8 @@ public class CategoryGIFListActivity extends BaseActivity {
         // One column, so each GIF takes the full width of the list.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new TrendingGIFAdapter(mContext);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(mContext);
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
     }
     public class GetGIFKeysResponseHandler extends AsyncHttpResponseHandler {
 
@@ -163,8 +163,8 @@ public class CategoryGIFListActivity extends BaseActivity {
                 // Shuffles a copy, so the order changes on every load, whatever order the ids came
                 // back in.
                 Collections.shuffle(data);
-                mEmojiCatAdapter.addAll(data);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(data);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
                 hideDialog();

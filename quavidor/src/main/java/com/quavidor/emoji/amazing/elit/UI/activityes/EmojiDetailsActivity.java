@@ -57,7 +57,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
     String path = "";
     String tital = "";
     RecyclerView recyclerviewEmojiCat;
-    private EmojiDetailsAdapter mEmojiCatAdapter;
+    private EmojiDetailsAdapter mEmojiDetailsAdapter;
     EmojiDetailsModel emojiDetailsModel;
     ArrayList<EmojiDetailsModel.Texts> tempDatas = new ArrayList<EmojiDetailsModel.Texts>();
     ImageView iv_emoji;
@@ -115,9 +115,9 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
 
     private void setAdapter() {
         recyclerviewEmojiCat.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mEmojiCatAdapter = new EmojiDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(EmojiDetailsActivity.this);
+        mEmojiDetailsAdapter = new EmojiDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mEmojiDetailsAdapter);
+        mEmojiDetailsAdapter.setClickListener(EmojiDetailsActivity.this);
     }
 
 
@@ -155,8 +155,8 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // Every text from that object is appended, e.g. three texts give positions 0 to 2
                 // for onEmojiClick.
                 tempDatas.addAll(emojiDetailsModel.getTexts());
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mEmojiDetailsAdapter.addAll(tempDatas);
+                mEmojiDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

@@ -62,7 +62,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
     ArrayList<GoodMsgListModel.Texts> tempDatas =new ArrayList<>();
     RecyclerView recyclerviewEmojiCat;
 
-    private GoodMsgListAdapter mEmojiCatAdapter;
+    private GoodMsgListAdapter mGoodMsgListAdapter;
     private GridLayoutManager gridLayoutManager;
 
     @Override
@@ -83,7 +83,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
         AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
         // The adapter must exist before the request starts, since the response handler writes
-        // straight into mEmojiCatAdapter.
+        // straight into mGoodMsgListAdapter.
         setAdapter();
         getGoodMsg();
 
@@ -99,9 +99,9 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
         // A span count of 1 makes the grid a plain one-column list.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgListAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(GoodMessagesListActivity.this);
+        mGoodMsgListAdapter = new GoodMsgListAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgListAdapter);
+        mGoodMsgListAdapter.setClickListener(GoodMessagesListActivity.this);
 
     }
 
@@ -203,8 +203,8 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
                 // The shuffle runs before the adapter copy, so the shown order and the click
                 // lookup order match.
                 Collections.shuffle(tempDatas);
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgListAdapter.addAll(tempDatas);
+                mGoodMsgListAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

@@ -56,7 +56,7 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
     RecyclerView recyclerviewEmojiCat;
     CustomTextView tv_txt_msg;
 
-    private GoodMsgDetailsAdapter mEmojiCatAdapter;
+    private GoodMsgDetailsAdapter mGoodMsgDetailsAdapter;
     private GridLayoutManager gridLayoutManager;
 
     @Override
@@ -78,7 +78,7 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
         tv_txt_msg.setText(TextMsg);
 
         // setAdapter must run before getAfterEmoji, because the response handler writes into
-        // mEmojiCatAdapter.
+        // mGoodMsgDetailsAdapter.
         setAdapter();
 
         getAfterEmoji();
@@ -108,9 +108,9 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
         // A span count of 2 lays the images out in two columns.
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(GoodMsgDetailsActivity.this);
+        mGoodMsgDetailsAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgDetailsAdapter);
+        mGoodMsgDetailsAdapter.setClickListener(GoodMsgDetailsActivity.this);
 
     }
 
@@ -185,8 +185,8 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
                 // No shuffle here, so the images keep the server's order in both tempDatas and the
                 // adapter.
                 tempDatas.addAll(emojiDetailsModel.getImages());
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgDetailsAdapter.addAll(tempDatas);
+                mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (Exception e) {
                 e.printStackTrace();

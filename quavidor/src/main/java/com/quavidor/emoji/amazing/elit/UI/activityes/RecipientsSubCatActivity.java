@@ -50,7 +50,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
     ArrayList<GoodMessagesCatModel> tempDatas =new ArrayList<>();
     RecyclerView recyclerviewEmojiCat;
 
-    private GoodMessagesCatAdapter mEmojiCatAdapter;
+    private GoodMessagesCatAdapter mGoodMessagesCatAdapter;
     private GridLayoutManager gridLayoutManager;
 
     @Override
@@ -77,8 +77,8 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
             // copy so that the click positions line up.
             tempDatas =PreferenceHelper.GetData(oldData);
             Collections.shuffle(tempDatas);
-            mEmojiCatAdapter.addAll(tempDatas);
-            mEmojiCatAdapter.notifyDataSetChanged();
+            mGoodMessagesCatAdapter.addAll(tempDatas);
+            mGoodMessagesCatAdapter.notifyDataSetChanged();
         }
         else {
 
@@ -101,9 +101,9 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
         // Span count 1 gives a one-column list.
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(RecipientsSubCatActivity.this);
+        mGoodMessagesCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMessagesCatAdapter);
+        mGoodMessagesCatAdapter.setClickListener(RecipientsSubCatActivity.this);
 
     }
 
@@ -182,8 +182,8 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
                             // The shuffled list is stored, so the next launch takes the cache
                             // branch in Init and reshuffles it there.
                             PreferenceHelper.SaveData(getApplicationContext(),tempDatas);
-                            mEmojiCatAdapter.addAll(tempDatas);
-                            mEmojiCatAdapter.notifyDataSetChanged();
+                            mGoodMessagesCatAdapter.addAll(tempDatas);
+                            mGoodMessagesCatAdapter.notifyDataSetChanged();
 
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

@@ -34,7 +34,7 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     private RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     private Context mContext;
-    private RecipientsCatAdapter mEmojiCatAdapter;
+    private RecipientsCatAdapter mRecipientsCatAdapter;
     EmojiCatsModel emojiCatsModel;
     /**
      * Click positions index this list, so it must match the adapter's order.
@@ -83,9 +83,9 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
         gridLayoutManager = new GridLayoutManager(mContext, 2);
 
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new RecipientsCatAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mRecipientsCatAdapter = new RecipientsCatAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mRecipientsCatAdapter);
+        mRecipientsCatAdapter.setClickListener(this);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
 
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }
-        mEmojiCatAdapter.addData(mDatas);
-        mEmojiCatAdapter.notifyDataSetChanged();
+        mRecipientsCatAdapter.addData(mDatas);
+        mRecipientsCatAdapter.notifyDataSetChanged();
 
     }
 }

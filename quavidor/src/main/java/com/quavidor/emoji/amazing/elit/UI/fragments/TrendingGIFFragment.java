@@ -40,7 +40,7 @@ public class TrendingGIFFragment extends BaseFragment {
     private RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     private Context mContext;
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     EmojiCatsModel emojiCatsModel;
     int tempDataSize = 0;
     /**
@@ -92,8 +92,8 @@ public class TrendingGIFFragment extends BaseFragment {
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new TrendingGIFAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
 
     }
 
@@ -144,8 +144,8 @@ public class TrendingGIFFragment extends BaseFragment {
                 // The GIFs are shown in random order each time they load.
                 Collections.shuffle(listTemp);
 
-                mEmojiCatAdapter.addAll(listTemp);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(listTemp);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }

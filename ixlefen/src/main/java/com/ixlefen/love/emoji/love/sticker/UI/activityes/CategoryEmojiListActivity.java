@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class CategoryEmojiListActivity extends BaseActivity implements EmojiClickListener {
-    private CatEmojiLstAdapter mEmojiCatAdapter;
+    private CatEmojiLstAdapter mCatEmojiLstAdapter;
     private GridLayoutManager gridLayoutManager;
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
@@ -68,7 +68,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
         recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
         recyclerviewEmojiCat.setHasFixedSize(true);
         // The adapter must exist before the request starts, because the response handler writes
-        // into mEmojiCatAdapter.
+        // into mCatEmojiLstAdapter.
         setAdapter();
 
 
@@ -89,9 +89,9 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new CatEmojiLstAdapter(getApplicationContext(),tital);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(CategoryEmojiListActivity.this);
+        mCatEmojiLstAdapter = new CatEmojiLstAdapter(getApplicationContext(),tital);
+        recyclerviewEmojiCat.setAdapter(mCatEmojiLstAdapter);
+        mCatEmojiLstAdapter.setClickListener(CategoryEmojiListActivity.this);
     }
 
 
@@ -146,8 +146,8 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
                 }
                 // The whole accumulated list is passed to the adapter, which keeps adapter
                 // positions matching tempDatas.
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mCatEmojiLstAdapter.addAll(tempDatas);
+                mCatEmojiLstAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CategoryGIFListActivity extends BaseActivity {
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     private GridLayoutManager gridLayoutManager;
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
@@ -83,8 +83,8 @@ public class CategoryGIFListActivity extends BaseActivity {
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new TrendingGIFAdapter(mContext);
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(mContext);
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
     }
 
 
@@ -171,8 +171,8 @@ public class CategoryGIFListActivity extends BaseActivity {
                 // Shuffling reorders the items on every load, so the list order differs from the
                 // reply order.
                 Collections.shuffle(data);
-                mEmojiCatAdapter.addAll(data);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(data);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
                 hideDialog();

@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class EmojiDetailsActivity extends BaseActivity implements EmojiClickListener {
-    private EmojiDetailsAdapter mEmojiCatAdapter;
+    private EmojiDetailsAdapter mEmojiDetailsAdapter;
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
     /**
@@ -125,9 +125,9 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
 
     private void setAdapter() {
         recyclerviewEmojiCat.setLayoutManager(new LinearLayoutManager(EmojiDetailsActivity.this, LinearLayoutManager.VERTICAL, false));
-        mEmojiCatAdapter = new EmojiDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(EmojiDetailsActivity.this);
+        mEmojiDetailsAdapter = new EmojiDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mEmojiDetailsAdapter);
+        mEmojiDetailsAdapter.setClickListener(EmojiDetailsActivity.this);
     }
 
 
@@ -178,8 +178,8 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                 // Texts are appended in reply order, so tempDatas and the adapter stay aligned.
                 tempDatas.addAll(emojiDetailsModel.getTexts());
 
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mEmojiDetailsAdapter.addAll(tempDatas);
+                mEmojiDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

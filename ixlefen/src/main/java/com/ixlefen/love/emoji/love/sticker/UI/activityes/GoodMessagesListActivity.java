@@ -45,7 +45,7 @@ import org.json.JSONException;
 public class GoodMessagesListActivity extends BaseActivity implements EmojiClickListener{
     RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
-    private GoodMsgListAdapter mEmojiCatAdapter;
+    private GoodMsgListAdapter mGoodMsgListAdapter;
     Context mContext;
     /**
      * onCreate replaces both values with intent extras, so the initial key only survives until
@@ -72,7 +72,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
 
     /**
      * setAdapter must come before getGoodMsg, because the response handler adds items to
-     * mEmojiCatAdapter.
+     * mGoodMsgListAdapter.
      */
     private void Init(){
         recyclerviewEmojiCat = findViewById(R.id.recycler_emojicat);
@@ -91,10 +91,10 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         // A span count of 1 makes the grid behave as a plain vertical list.
         gridLayoutManager = new GridLayoutManager(mContext,1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgListAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mGoodMsgListAdapter = new GoodMsgListAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgListAdapter);
         // Item taps come back to this activity through onEmojiClick.
-        mEmojiCatAdapter.setClickListener(GoodMessagesListActivity.this);
+        mGoodMsgListAdapter.setClickListener(GoodMessagesListActivity.this);
     }
 
 
@@ -197,8 +197,8 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 tempDatas.addAll(emojiDetailsModel.getTexts());
                 // The shuffle happens before addAll, so the adapter and tempDatas share one order.
                 Collections.shuffle(tempDatas);
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgListAdapter.addAll(tempDatas);
+                mGoodMsgListAdapter.notifyDataSetChanged();
 
                 hideDialog();
             } catch (JSONException | RuntimeException e) {

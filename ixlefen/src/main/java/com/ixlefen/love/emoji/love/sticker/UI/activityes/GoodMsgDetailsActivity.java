@@ -42,7 +42,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
     RecyclerView recyclerviewEmojiCat;
     CustomTextView tv_txt_msg;
     private GridLayoutManager gridLayoutManager;
-    private GoodMsgDetailsAdapter mEmojiCatAdapter;
+    private GoodMsgDetailsAdapter mGoodMsgDetailsAdapter;
     Context mContext;
     /**
      * onCreate overwrites all three with intent extras, and each becomes null if its extra is
@@ -102,9 +102,9 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         // Two columns put the images side by side.
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(GoodMsgDetailsActivity.this);
+        mGoodMsgDetailsAdapter = new GoodMsgDetailsAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMsgDetailsAdapter);
+        mGoodMsgDetailsAdapter.setClickListener(GoodMsgDetailsActivity.this);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
                 Log.e("TAG", "onSuccess  valueString " + valueString);
                 GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
                 tempDatas.addAll(emojiDetailsModel.getImages());
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMsgDetailsAdapter.addAll(tempDatas);
+                mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();
 
             } catch (Exception e) {

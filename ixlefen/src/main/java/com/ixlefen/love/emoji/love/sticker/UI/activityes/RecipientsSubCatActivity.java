@@ -40,7 +40,7 @@ import org.json.JSONException;
 public class RecipientsSubCatActivity extends BaseActivity implements EmojiClickListener {
     RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
-    private GoodMessagesCatAdapter mEmojiCatAdapter;
+    private GoodMessagesCatAdapter mGoodMessagesCatAdapter;
     Context mContext;
     /**
      * Mirrors the adapter's order. The cache path replaces this list, and the network path appends
@@ -72,8 +72,8 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
             tempDatas = PreferenceHelper.GetData(oldData);
 
             Collections.shuffle(tempDatas);
-            mEmojiCatAdapter.addAll(tempDatas);
-            mEmojiCatAdapter.notifyDataSetChanged();
+            mGoodMessagesCatAdapter.addAll(tempDatas);
+            mGoodMessagesCatAdapter.notifyDataSetChanged();
 
         }else{
             if (isInternetConnected()) {
@@ -91,9 +91,9 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
     private void setAdapter() {
         gridLayoutManager = new GridLayoutManager(mContext,1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
-        mEmojiCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(RecipientsSubCatActivity.this);
+        mGoodMessagesCatAdapter = new GoodMessagesCatAdapter(getApplicationContext());
+        recyclerviewEmojiCat.setAdapter(mGoodMessagesCatAdapter);
+        mGoodMessagesCatAdapter.setClickListener(RecipientsSubCatActivity.this);
     }
 
 
@@ -170,8 +170,8 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 // again.
                 Collections.shuffle(tempDatas);
                 PreferenceHelper.SaveData(getApplicationContext(),tempDatas);
-                mEmojiCatAdapter.addAll(tempDatas);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mGoodMessagesCatAdapter.addAll(tempDatas);
+                mGoodMessagesCatAdapter.notifyDataSetChanged();
 
             } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();

@@ -28,7 +28,7 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     private View rootView;
     private Context mContext;
     public static int pageNo = 1;
-    private RecipientsCatAdapter mEmojiCatAdapter;
+    private RecipientsCatAdapter mRecipientsCatAdapter;
     private RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     EmojiCatsModel emojiCatsModel;
@@ -81,9 +81,9 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
 
 
-        mEmojiCatAdapter = new RecipientsCatAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
-        mEmojiCatAdapter.setClickListener(this);
+        mRecipientsCatAdapter = new RecipientsCatAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mRecipientsCatAdapter);
+        mRecipientsCatAdapter.setClickListener(this);
     }
 
 
@@ -116,8 +116,8 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
         for (int i = 0; i < emojiCatsModel.getThemes().size(); i++) {
             mDatas.add(emojiCatsModel.getThemes().get(i));
         }
-        mEmojiCatAdapter.addData(mDatas);
-        mEmojiCatAdapter.notifyDataSetChanged();
+        mRecipientsCatAdapter.addData(mDatas);
+        mRecipientsCatAdapter.notifyDataSetChanged();
 
     }
 

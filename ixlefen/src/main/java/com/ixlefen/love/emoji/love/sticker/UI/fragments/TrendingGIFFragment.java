@@ -34,7 +34,7 @@ public class TrendingGIFFragment extends BaseFragment {
 
     private View rootView;
     private Context mContext;
-    private TrendingGIFAdapter mEmojiCatAdapter;
+    private TrendingGIFAdapter mTrendingGIFAdapter;
     private RecyclerView recyclerviewEmojiCat;
     private GridLayoutManager gridLayoutManager;
     EmojiCatsModel emojiCatsModel;
@@ -78,8 +78,8 @@ public class TrendingGIFFragment extends BaseFragment {
                 new GridLayoutManager(mContext, 1);
         recyclerviewEmojiCat.setLayoutManager(gridLayoutManager);
 
-        mEmojiCatAdapter = new TrendingGIFAdapter(getActivity());
-        recyclerviewEmojiCat.setAdapter(mEmojiCatAdapter);
+        mTrendingGIFAdapter = new TrendingGIFAdapter(getActivity());
+        recyclerviewEmojiCat.setAdapter(mTrendingGIFAdapter);
     }
 
     /**
@@ -178,8 +178,8 @@ public class TrendingGIFFragment extends BaseFragment {
                 // request.
                 Collections.shuffle(data);
 
-                mEmojiCatAdapter.addAll(data);
-                mEmojiCatAdapter.notifyDataSetChanged();
+                mTrendingGIFAdapter.addAll(data);
+                mTrendingGIFAdapter.notifyDataSetChanged();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
