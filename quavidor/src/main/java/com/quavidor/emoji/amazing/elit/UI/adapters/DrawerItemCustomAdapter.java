@@ -60,9 +60,9 @@ public class DrawerItemCustomAdapter extends BaseAdapter {
 
             // Inflating with a null parent drops the layout params of the root in row_navigation.
             view = inflater.inflate(R.layout.row_navigation, null);
-            Holder.tvMenuName = (TextView) view
+            Holder.tvMenuName = view
                     .findViewById(R.id.item_navigation_title);
-            Holder.imgicon = (ImageView) view
+            Holder.imgicon = view
                     .findViewById(R.id.item_navigation_img);
 
 
