@@ -113,16 +113,12 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
         if (dataView != null && h instanceof StaggeredHolder) {
             final StaggeredHolder holder = (StaggeredHolder) h;
 
-           // The width read here is never used. The real width is read inside the posted Runnable,
-           // after layout.
-           int         kwidth = holder.iv_msg_dit.getWidth();
             // Posting waits until the view has been measured. Setting height equal to width makes
             // the image square, so a 300 px wide cell becomes 300 px tall.
             holder.iv_msg_dit.post(new Runnable() {
                 @Override
                 public void run() {
                     int  width = holder.iv_msg_dit.getWidth();
-                    int  height = holder.iv_msg_dit.getHeight();
                     holder.iv_msg_dit.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: "+width );
                     //just requesting layout instead of complete view

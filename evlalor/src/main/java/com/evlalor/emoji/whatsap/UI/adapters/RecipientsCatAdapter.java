@@ -123,7 +123,6 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
                 @Override
                 public void run() {
                     int  width = holder.ivwallpaper.getWidth();
-                    int  height = holder.ivwallpaper.getHeight();
                     holder.ivwallpaper.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: "+width );
                     //just requesting layout instead of complete view

@@ -148,8 +148,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
             if (mProgressHUD != null)
                 mProgressHUD.show();
 
-            String Url = convertedImageUrl;
-            Uri downloadUri = Uri.parse(Url);
+            Uri downloadUri = Uri.parse(convertedImageUrl);
 
             // Creates the package-named folder on external storage before the download writes into
             // it.

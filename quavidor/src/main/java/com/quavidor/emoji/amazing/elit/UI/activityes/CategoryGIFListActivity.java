@@ -134,12 +134,11 @@ public class CategoryGIFListActivity extends BaseActivity {
 
     public void getGIFKeys() {
         showDialog();
-        String url = path;
         AsyncHttpClient client = new AsyncHttpClient();
         // 120000 ms, a two-minute timeout per request.
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGIFKeysResponseHandler());
+        client.get(path, new GetGIFKeysResponseHandler());
     }
 
     public class GetGIFimgResponseHandler extends AsyncHttpResponseHandler {

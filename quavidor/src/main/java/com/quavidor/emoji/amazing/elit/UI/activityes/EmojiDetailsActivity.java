@@ -97,7 +97,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
             public void onClick(View v) {
                 try {
                     // Throws for a malformed path, skipping the share
-                    URL url = new URL(path);
+                    new URL(path);
                     // An ad call is made on every share tap, before the share.
                     LoadAds ll=new LoadAds(getApplicationContext());
                     ll.AdGoogleLoard();

@@ -106,13 +106,11 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
         final GoodMsgDetailsModel.Images dataView = dataViews.get(position);
         if (dataView != null && holder instanceof StaggeredHolder) {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
-            staggeredHolder.iv_msg_dit.getWidth();
             // Make the image cell square once its width is known
             staggeredHolder.iv_msg_dit.post(new Runnable() {
                 @Override
                 public void run() {
                     int width = staggeredHolder.iv_msg_dit.getWidth();
-                    staggeredHolder.iv_msg_dit.getHeight();
                     staggeredHolder.iv_msg_dit.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: " + width);
                     staggeredHolder.iv_msg_dit.requestLayout();

@@ -109,7 +109,6 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
                 @Override
                 public void run() {
                     int width = staggeredHolder.ivwallpaper.getWidth();
-                    staggeredHolder.ivwallpaper.getHeight();
                     staggeredHolder.ivwallpaper.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: " + width);
                     staggeredHolder.ivwallpaper.requestLayout();

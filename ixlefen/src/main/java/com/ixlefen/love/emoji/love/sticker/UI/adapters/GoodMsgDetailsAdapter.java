@@ -111,14 +111,11 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
 
             final StaggeredHolder staggeredHolder = (StaggeredHolder) viewHolder;
 
-            int width = staggeredHolder.iv_msg_dit.getWidth();
-
             // make the cell square once it has been laid out
             staggeredHolder.iv_msg_dit.post(new Runnable() {
                 @Override
                 public void run() {
                     int width = staggeredHolder.iv_msg_dit.getWidth();
-                    int width1 = staggeredHolder.iv_msg_dit.getHeight();
 
                     staggeredHolder.iv_msg_dit.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: " + width);

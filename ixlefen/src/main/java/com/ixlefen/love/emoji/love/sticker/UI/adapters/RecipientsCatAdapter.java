@@ -117,7 +117,6 @@ public class RecipientsCatAdapter extends RecyclerView.Adapter {
                 @Override
                 public void run() {
                     int width = staggeredHolder.ivwallpaper.getWidth();
-                    int width1 = staggeredHolder.ivwallpaper.getHeight();
 
                     staggeredHolder.ivwallpaper.getLayoutParams().height = width;
                     Log.e("TAG", "onBindViewHolder: " + width);

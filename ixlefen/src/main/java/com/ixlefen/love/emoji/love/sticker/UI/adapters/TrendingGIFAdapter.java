@@ -173,7 +173,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
                 File root = new File(Environment.getExternalStorageDirectory(), context.getPackageName());
                 if (!root.exists())
                     root.mkdirs();
-                Uri destinationUri = Uri.parse(Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/" + fileName);
+                Uri destinationUri = Uri.parse(destinationPath);
 
                 DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                         .addCustomHeader("Auth-Token", "YourTokenApiKey")
@@ -191,7 +191,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
                                 }
                                 // Shares the same path the download was written to, built from the
                                 // package name and id.
-                                Utils.shareGif(context, Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/" + fileName);
+                                Utils.shareGif(context, destinationPath);
                             }
 
                             @Override
@@ -221,7 +221,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
             } else {
 
                 // Cached copy: shared with no download and no dialog.
-                Utils.shareGif(context, Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/" + fileName);
+                Utils.shareGif(context, destinationPath);
             }
         }
 
