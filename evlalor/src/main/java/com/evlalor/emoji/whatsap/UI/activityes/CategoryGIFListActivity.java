@@ -73,7 +73,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         LoadAds ll = new LoadAds(getApplicationContext());
         AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
-        ll.LoadFullScreenAdd();
+        ll.LoadFullScreenAd();
 
         setAdapter();
         getGIFKeys();
@@ -103,7 +103,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGIFimgResponseHandler());
+        client.get(url, new GetGIFImgResponseHandler());
     }
 
     public class GetGIFKeysResponseHandler extends AsyncHttpResponseHandler {
@@ -149,7 +149,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         }
     }
 
-    public class GetGIFimgResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGIFImgResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();

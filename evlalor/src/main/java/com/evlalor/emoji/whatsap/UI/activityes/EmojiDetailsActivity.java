@@ -97,7 +97,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     // Throws MalformedURLException for an invalid image address
                     new URL(path);
                     LoadAds ll = new LoadAds(getApplicationContext());
-                    ll.AdGoogleLoard();
+                    ll.AdGoogleLoad();
                     // The shared picture comes from what the view displays, not from a fresh
                     // download.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

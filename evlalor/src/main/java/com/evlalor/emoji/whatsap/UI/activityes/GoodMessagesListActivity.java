@@ -1,7 +1,7 @@
 /*
  * Shows a one-column list of text messages for one category and opens a detail screen for the
  * message that is tapped. onCreate reads the "listKey" and "Tital" extras, then Init loads a
- * banner ad, attaches the adapter and starts the HTTP request. GetGoodMegResponseHandler parses
+ * banner ad, attaches the adapter and starts the HTTP request. GetGoodMsgResponseHandler parses
  * the first element of the returned JSON array into a GoodMsgListModel, appends its texts to
  * tempDatas, shuffles them and passes them to the adapter. Tapped positions are looked up in
  * tempDatas, so the list and the adapter must keep the same order. A progress dialog is shown
@@ -119,7 +119,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         client.addHeader("Accept", "application/json; charset=utf-8");
         // The handler is an inner class, so its callbacks can reach tempDatas, the adapter and the
         // dialog methods of this activity.
-        client.get(url, new GoodMessagesListActivity.GetGoodMegResponseHandler());
+        client.get(url, new GoodMessagesListActivity.GetGoodMsgResponseHandler());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         }
     }
 
-    public class GetGoodMegResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGoodMsgResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {

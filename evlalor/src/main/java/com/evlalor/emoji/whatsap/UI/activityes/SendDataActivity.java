@@ -80,7 +80,7 @@ public class SendDataActivity extends BaseActivity {
                     // throws MalformedURLException when the path is not a valid URL
                     new URL(path);
                     final LoadAds ll = new LoadAds(getApplicationContext());
-                    ll.LoadFullScreenAdd();
+                    ll.LoadFullScreenAd();
                     // Shares the image already shown in iv_emoji instead of downloading path
                     // again, so the share uses whatever the view displays at the time of the tap.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

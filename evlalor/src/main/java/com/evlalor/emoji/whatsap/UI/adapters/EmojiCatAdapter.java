@@ -27,7 +27,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     /**
      * Static, so the last measured cell width is shared by all instances and kept across rebinds.
      */
-    public static int mCellWith = 0;
+    public static int mCellWidth = 0;
     private EmojiClickListener clickListener;
 
     public EmojiCatAdapter(ArrayList<EmojiCatsModel.Themes> dataViews) {
@@ -105,7 +105,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
             final StaggeredHolder staggeredHolder = (StaggeredHolder) holder;
 
             // getIdentifier returns 0 when no drawable has that name.
-            int rid1 = mContext.getResources().getIdentifier(dataView.getDefaultImage(), "drawable", mContext.getPackageName());
+            int resID = mContext.getResources().getIdentifier(dataView.getDefaultImage(), "drawable", mContext.getPackageName());
 
             // Make the cell square, reusing the last known width when not yet measured
             staggeredHolder.ivwallpaper.post(new Runnable() {
@@ -115,8 +115,8 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
                     // Before the first layout pass the width reads 0, so the stored width is used;
                     // if none has been seen yet the height becomes 0.
                     int cellWidth = staggeredHolder.ivwallpaper.getWidth();
-                    if (cellWidth != 0) mCellWith = cellWidth;
-                    if (cellWidth == 0) cellWidth = mCellWith;
+                    if (cellWidth != 0) mCellWidth = cellWidth;
+                    if (cellWidth == 0) cellWidth = mCellWidth;
                     // Height equal to width squares the cell, e.g. a 240px wide cell gets height
                     // 240.
                     staggeredHolder.ivwallpaper.getLayoutParams().height = cellWidth;
@@ -125,7 +125,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
             });
 
             // Set synchronously, before the posted resize runs.
-            staggeredHolder.ivwallpaper.setImageResource(rid1);
+            staggeredHolder.ivwallpaper.setImageResource(resID);
 
             staggeredHolder.tv_catname.setText(dataView.getLabel());
 

@@ -135,10 +135,10 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
      * Does nothing unless Utils.appInstalledOrNot is true. number is unused. The file is named
      * after the item id plus ".gif", so one id maps to one cached file.
      */
-    public void downloadImage(final Context mContext, int number, String convertedImageUrl, String fileName11) {
+    public void downloadImage(final Context mContext, int number, String convertedImageUrl, String fileBaseName) {
         if (Utils.appInstalledOrNot(mContext)) {
         if (downloadManager == null) downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
-         final  String fileName = fileName11 + ".gif";
+         final  String fileName = fileBaseName + ".gif";
         File file = new File(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName() + "/" + fileName);
         // An existing file is shared at once without downloading again. A partly written file with
         // the same name would also count as existing.
@@ -189,7 +189,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public void onProgress(int id, long totalBytes, long downlaodedBytes, int progress) {
+                        public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                             Log.e("TAG", "onDownloadComplete: 98746");
                             // The HUD closes on the first progress report, so it shows only until
                             // bytes start arriving.

@@ -27,7 +27,7 @@ public class LoadAds {
     adView.loadAd(adRequest);
   }
 
-  public void LoadFullScreenAdd() {
+  public void LoadFullScreenAd() {
     mInterstitialAd = new InterstitialAd(mContext);
     mInterstitialAd.setAdUnitId(INTERSTITIAL_ID);
     mInterstitialAd.setAdListener(new ToastAdListener(mContext) {
@@ -44,7 +44,7 @@ public class LoadAds {
   /**
    * Same full-screen ad, asked for from the emoji share button.
    */
-  public void AdGoogleLoard() {
-    LoadFullScreenAdd();
+  public void AdGoogleLoad() {
+    LoadFullScreenAd();
   }
 }

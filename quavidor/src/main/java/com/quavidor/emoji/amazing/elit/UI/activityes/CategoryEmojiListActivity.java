@@ -72,7 +72,7 @@ public class CategoryEmojiListActivity extends BaseActivity implements EmojiClic
         LoadAds ll = new LoadAds(getApplicationContext());
         AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
-        ll.LoadFullScreenAdd();
+        ll.LoadFullScreenAd();
     }
 
     private void setAdapter() {

@@ -67,7 +67,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         LoadAds ll = new LoadAds(getApplicationContext());
         AdView adView = findViewById(R.id.adView);
         ll.LoadBanner(adView);
-        ll.LoadFullScreenAdd();
+        ll.LoadFullScreenAd();
         setAdapter();
         // No connectivity check is made here; a failed first request just hides the dialog.
         getGIFKeys();
@@ -141,7 +141,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         client.get(path, new GetGIFKeysResponseHandler());
     }
 
-    public class GetGIFimgResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGIFImgResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {
@@ -184,7 +184,7 @@ public class CategoryGIFListActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGIFimgResponseHandler());
+        client.get(url, new GetGIFImgResponseHandler());
     }
 
     @Override

@@ -100,7 +100,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     new URL(path);
                     // An ad call is made on every share tap, before the share.
                     LoadAds ll=new LoadAds(getApplicationContext());
-                    ll.AdGoogleLoard();
+                    ll.AdGoogleLoad();
                     // Uses the drawable currently in iv_emoji, so the share sends whatever the
                     // image loader has placed there.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

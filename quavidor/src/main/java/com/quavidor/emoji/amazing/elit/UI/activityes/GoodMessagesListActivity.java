@@ -1,7 +1,7 @@
 /*
  * Fetches one category's messages from the server and lists them in a single-column list. onCreate
  * reads the category key and title from the Intent, then Init loads a banner ad, builds the
- * adapter and starts the request. GetGoodMegResponseHandler parses the reply, fills tempDatas,
+ * adapter and starts the request. GetGoodMsgResponseHandler parses the reply, fills tempDatas,
  * shuffles it and hands the same order to the adapter. A tap opens GoodMsgDetailsActivity for the
  * message at that position. The loading dialog is shown before the request and hidden by every
  * callback path.
@@ -129,7 +129,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
         // 1000 * 120 = 120000 ms, so a request may wait up to two minutes before it fails.
         client.setTimeout(1000 * 120);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGoodMegResponseHandler());
+        client.get(url, new GetGoodMsgResponseHandler());
     }
 
     @Override
@@ -178,7 +178,7 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
      * This is The Class for Handle Good Messages List Response.
      */
 
-    public class GetGoodMegResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGoodMsgResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();

@@ -86,7 +86,7 @@ public class SendDataActivity extends BaseActivity {
                     // fails with MalformedURLException for an invalid path
                     new URL(path);
                     LoadAds ll = new LoadAds(getApplicationContext());
-                    ll.LoadFullScreenAdd();
+                    ll.LoadFullScreenAd();
                     // Sharing needs the image to have finished loading as a BitmapDrawable in
                     // iv_emoji; until then a tap shares nothing.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

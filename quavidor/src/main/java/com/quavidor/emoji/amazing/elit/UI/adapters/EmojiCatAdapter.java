@@ -28,7 +28,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
     /**
      * Static, so the last measured width is shared by all instances and outlives this adapter.
      */
-    public static int mCellWith = 0;
+    public static int mCellWidth = 0;
 
     public EmojiCatAdapter(Context context) {
         mContext = context;
@@ -118,17 +118,17 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
                 public void run() {
                     // Width is read after the post because it is 0 until the view is laid out;
                     // height is set equal to it.
-                    int cellheight = staggeredHolder.ivwallpaper.getWidth();
-                    if (cellheight != 0) {
-                        mCellWith = cellheight;
+                    int cellWidth = staggeredHolder.ivwallpaper.getWidth();
+                    if (cellWidth != 0) {
+                        mCellWidth = cellWidth;
                     }
                     // Recycled or unlaid views fall back to the stored width, e.g. 240 px from an
                     // earlier cell; before any measure it stays 0.
-                    if (cellheight == 0) {
-                        cellheight = mCellWith;
+                    if (cellWidth == 0) {
+                        cellWidth = mCellWidth;
                     }
 
-                    staggeredHolder.ivwallpaper.getLayoutParams().height = cellheight;
+                    staggeredHolder.ivwallpaper.getLayoutParams().height = cellWidth;
                     staggeredHolder.ivwallpaper.requestLayout();
                 }
             });

@@ -184,7 +184,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public void onProgress(int id, long totalBytes, long downlaodedBytes, int progress) {
+                            public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                                 Log.e("TAG", "onDownloadComplete: " + "98746");
                                 if (mProgressHUD != null && mProgressHUD.isShowing())
                                     mProgressHUD.dismiss();

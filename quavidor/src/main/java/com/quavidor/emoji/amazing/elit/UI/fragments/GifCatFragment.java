@@ -46,11 +46,11 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
     }
 
     public static GifCatFragment setTital(String searchData) {
-        GifCatFragment mEmojiCatFragment = new GifCatFragment();
+        GifCatFragment fragment = new GifCatFragment();
         Bundle args = new Bundle();
         args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
-        mEmojiCatFragment.setArguments(args);
-        return mEmojiCatFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -45,11 +45,11 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     }
 
     public static RecipientFragment setTital(String searchData) {
-        RecipientFragment mEmojiCatFragment = new RecipientFragment();
+        RecipientFragment fragment = new RecipientFragment();
         Bundle args = new Bundle();
         args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
-        mEmojiCatFragment.setArguments(args);
-        return mEmojiCatFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -27,11 +27,11 @@ public class SecondFragment extends BaseFragment {
      * Stores the given string in the arguments under the key from R.string.title.
      */
     public static SecondFragment setTital(String searchData) {
-        SecondFragment mEmojiCatFragment = new SecondFragment();
+        SecondFragment fragment = new SecondFragment();
         Bundle args = new Bundle();
         args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
-        mEmojiCatFragment.setArguments(args);
-        return mEmojiCatFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

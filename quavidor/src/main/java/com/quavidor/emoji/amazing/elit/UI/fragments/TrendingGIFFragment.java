@@ -56,11 +56,11 @@ public class TrendingGIFFragment extends BaseFragment {
     }
 
     public static TrendingGIFFragment setTital(String searchData) {
-        TrendingGIFFragment mEmojiCatFragment = new TrendingGIFFragment();
+        TrendingGIFFragment fragment = new TrendingGIFFragment();
         Bundle args = new Bundle();
         args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
-        mEmojiCatFragment.setArguments(args);
-        return mEmojiCatFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
@@ -118,13 +118,13 @@ public class TrendingGIFFragment extends BaseFragment {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(apiUrl, new GetGIFimgResponseHandler());
+        client.get(apiUrl, new GetGIFImgResponseHandler());
     }
 
 
     //============== API PART  ===================================
 
-    public class GetGIFimgResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGIFImgResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {

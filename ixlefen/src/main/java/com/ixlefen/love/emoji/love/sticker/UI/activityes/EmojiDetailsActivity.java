@@ -107,7 +107,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
                     // validates the image path; a malformed one ends in the catch below
                     new URL(path);
                     LoadAds ll = new LoadAds(getApplicationContext());
-                    ll.AdGoogleLoard();
+                    ll.AdGoogleLoad();
                     // Shares whatever bitmap is currently shown, so the cast expects the image
                     // loader to have set a BitmapDrawable on iv_emoji.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

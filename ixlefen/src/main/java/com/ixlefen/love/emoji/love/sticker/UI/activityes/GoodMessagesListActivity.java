@@ -2,7 +2,7 @@
  * Shows a single-column list of text messages for one category key taken from the intent, fetched
  * over HTTP, and opens a detail screen for a tapped message. onCreate reads the "listKey" and
  * "Tital" extras, then Init loads a banner ad, builds the adapter and starts the request.
- * GetGoodMegResponseHandler parses the reply into tempDatas, shuffles it and hands the same list
+ * GetGoodMsgResponseHandler parses the reply into tempDatas, shuffles it and hands the same list
  * to the adapter, so click positions from the adapter index tempDatas directly. A progress dialog
  * is shown before the request, and the handler hides it however the request ends.
  */
@@ -123,7 +123,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
         // The timeout is in milliseconds, so 120000 allows two minutes.
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGoodMegResponseHandler());
+        client.get(url, new GetGoodMsgResponseHandler());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
     /**
      * AsyncHttpClient calls onSuccess or onFailure, then onFinish in both cases.
      */
-    public class GetGoodMegResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGoodMsgResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();

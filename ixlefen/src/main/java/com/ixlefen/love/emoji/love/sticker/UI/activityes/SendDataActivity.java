@@ -85,7 +85,7 @@ public class SendDataActivity extends BaseActivity {
 
                     // A fresh LoadAds asks for a full-screen ad on every tap before the share
                     // starts.
-                    ll.LoadFullScreenAdd();
+                    ll.LoadFullScreenAd();
                     // The shared bitmap is whatever iv_emoji shows at tap time, so the image must
                     // have finished loading as a BitmapDrawable; until then a tap shares nothing.
                     if (!(iv_emoji.getDrawable() instanceof BitmapDrawable)) return;

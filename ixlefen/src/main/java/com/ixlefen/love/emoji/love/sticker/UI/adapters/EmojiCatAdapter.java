@@ -30,7 +30,7 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
      * This width is static, so it is shared by every instance. It holds the last non-zero measured
      * tile width and starts at 0.
      */
-    public static int mCellWith = 0;
+    public static int mCellWidth = 0;
     private EmojiClickListener clickListener;
 
     public EmojiCatAdapter(Context context) {
@@ -126,10 +126,10 @@ public class EmojiCatAdapter extends RecyclerView.Adapter {
                 public void run() {
                     int w = staggeredHolder.ivwallpaper.getWidth();
                     if (w != 0) {
-                        mCellWith = w;
+                        mCellWidth = w;
                     }
                     if (w == 0) {
-                        w = mCellWith;
+                        w = mCellWidth;
                     }
                     // The height is set equal to the width. For example, a 240px-wide tile gets a
                     // 240px height.

@@ -146,13 +146,13 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
     }
 
     // downloads the GIF into external storage unless it is already there, then shares it
-    public void downloadImage(final Context context, int id, String url, String prvateKey) {
+    public void downloadImage(final Context context, int id, String url, String fileBaseName) {
 
         // Nothing happens at all, not even a message, when this check is false.
         if (Utils.appInstalledOrNot(context)) {
             if (downloadManager == null) downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
 
-            final String fileName = prvateKey + ".gif";
+            final String fileName = fileBaseName + ".gif";
             String destinationPath = Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/" + fileName;
             File file = new File(destinationPath);
             // An existing file is shared straight away, with no check that an earlier download
@@ -205,7 +205,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public void onProgress(int id, long totalBytes, long downlaodedBytes, int progress) {
+                            public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) {
                                 Log.e("TAG", "onDownloadComplete: 98746");
                                 if (mProgressHUD != null) {
                                     if (mProgressHUD.isShowing()) {

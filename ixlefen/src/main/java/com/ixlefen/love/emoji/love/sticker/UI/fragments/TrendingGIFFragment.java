@@ -157,10 +157,10 @@ public class TrendingGIFFragment extends BaseFragment {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetGIFimgResponseHandler());
+        client.get(url, new GetGIFImgResponseHandler());
     }
 
-    public class GetGIFimgResponseHandler extends AsyncHttpResponseHandler {
+    public class GetGIFImgResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
