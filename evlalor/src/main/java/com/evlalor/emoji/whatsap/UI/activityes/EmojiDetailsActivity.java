@@ -84,7 +84,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
         Utils.LoadImage(mContext, path, iv_emoji, progress);
         setAdapter();
         if (isInternetConnected()) {
-            getAfterEmoji();
+            getMatchingTexts();
         } else
             Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
 
@@ -129,20 +129,20 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
 
     }
 
-    public void getAfterEmoji() {
+    public void getMatchingTexts() {
         // The lookup is keyed by the image file name alone; maxrank=16 is sent as a query
         // parameter.
         String url = "http://captions-api.example/popular/humourapp/matchingtexts/image/" + ImageName + "?maxrank=16";
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingTextsResponseHandler());
         // Handler callbacks are delivered on the main thread after this method returns, so calling
         // showDialog after get still comes before hideDialog.
         showDialog();
     }
 
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingTextsResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();

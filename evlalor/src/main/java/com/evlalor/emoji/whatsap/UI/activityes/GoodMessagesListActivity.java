@@ -180,11 +180,11 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
                 // Only the first array element is used. It is read as text and parsed again by
                 // Gson, and an empty array throws JSONException here.
                 String valueString = jsonArray.getString(0);
-                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
-                Log.e("TAG", "onSuccess: " + emojiDetailsModel.getTexts().size());
+                GoodMsgListModel goodMsgListModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
+                Log.e("TAG", "onSuccess: " + goodMsgListModel.getTexts().size());
                 // Appends rather than replaces, so texts from a second response would be added to
                 // the earlier ones.
-                tempDatas.addAll(emojiDetailsModel.getTexts());
+                tempDatas.addAll(goodMsgListModel.getTexts());
                 // The shuffle happens before the adapter receives the list, so the displayed order
                 // matches the order onEmojiClick reads.
                 Collections.shuffle(tempDatas);

@@ -77,7 +77,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         tv_txt_msg.setText(TextMsg);
         setAdapter();
         // setAdapter runs first so the adapter exists when the asynchronous response is delivered.
-        getAfterEmoji();
+        getMatchingImages();
 
         tv_txt_msg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,14 +113,14 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         startActivity(mIntent);
     }
 
-    public void getAfterEmoji() {
-        Log.e("TAG", "getAfterEmoji: " + PrototypeId);
+    public void getMatchingImages() {
+        Log.e("TAG", "getMatchingImages: " + PrototypeId);
         // The prototype id and a maxrank of 8 form the request URL.
         String url = "http://api.cvd.io/popular/humourapp/matchingimages/prototypeids/" + PrototypeId + "?maxrank=8";
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingImagesResponseHandler());
         // client.get returns before the response arrives, so the dialog is shown while the request
         // is in flight and is hidden by the handler.
         showDialog();
@@ -139,7 +139,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
     }
 
 
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingImagesResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {
@@ -160,10 +160,10 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
                 String valueString = array.getString(0);
 
                 Log.e("TAG", "onSuccess  valueString " + valueString);
-                GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
+                GoodMsgDetailsModel goodMsgDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
                 // Appends to any images already held, and the whole list is then handed to the
                 // adapter.
-                tempDatas.addAll(emojiDetailsModel.getImages());
+                tempDatas.addAll(goodMsgDetailsModel.getImages());
                 mGoodMsgDetailsAdapter.addAll(tempDatas);
                 mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();

@@ -78,7 +78,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
         } else {
             // With no connection the toast is shown and the list stays empty.
             if (isInternetConnected()) {
-                getDailyIdeas();
+                getIntentions();
             } else {
                 Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
             }
@@ -112,12 +112,12 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
     /**
      * Starts the request without a progress dialog, and the handler never calls hideDialog.
      */
-    public void getDailyIdeas() {
+    public void getIntentions() {
         String url = "http://api.cvd.io/TextMessages/intentions";
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", ";application/json");
-        client.get(url, new GetDailyIdeasResponseHandler());
+        client.get(url, new GetIntentionsResponseHandler());
     }
 
 
@@ -132,7 +132,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
         }
     }
 
-    public class GetDailyIdeasResponseHandler extends AsyncHttpResponseHandler {
+    public class GetIntentionsResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {
@@ -151,9 +151,9 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
                 // GoodMessagesCatModel.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String value = jsonArray.get(i).toString();
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value
+                    GoodMessagesCatModel goodMessagesCatModel = new Gson().fromJson(value
                             , GoodMessagesCatModel.class);
-                    tempDatas.add(emojiDetailsModel);
+                    tempDatas.add(goodMessagesCatModel);
                 }
                 Log.e("TAG", "onSuccess:size " + tempDatas.size());
                 Collections.shuffle(tempDatas);

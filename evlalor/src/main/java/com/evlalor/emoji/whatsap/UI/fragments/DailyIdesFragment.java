@@ -143,8 +143,8 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                     String value = jsonArray.get(i).toString();
                     // Each array element is turned back into JSON text and parsed into one
                     // DailyIdeasModel.
-                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(value, DailyIdeasModel.class);
-                    tempDatas.add(emojiDetailsModel);
+                    DailyIdeasModel dailyIdeasModel = new Gson().fromJson(value, DailyIdeasModel.class);
+                    tempDatas.add(dailyIdeasModel);
                 }
                 Log.e("TAG", "onSuccess:size " + tempDatas.size());
                 // Shuffled before being handed to the adapter, so the display order differs on

@@ -88,7 +88,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
         setAdapter();
         // Without a connection only the image load is attempted, and the caption list stays empty.
         if (isInternetConnected()) {
-            getAfterEmoji();
+            getMatchingTexts();
         } else {
             Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
         }
@@ -132,7 +132,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
         startActivity(mIntent);
     }
 
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingTextsResponseHandler extends AsyncHttpResponseHandler {
 
         @Override
         public void onFinish() {
@@ -171,14 +171,14 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
         }
     }
 
-    public void getAfterEmoji() {
+    public void getMatchingTexts() {
 
         // The bare file name, not the full path, identifies the image for the caption lookup.
         String url = "http://api.cvd.io/popular/humourapp/matchingtexts/image/" + ImageName + "?maxrank=16";
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingTextsResponseHandler());
         // showDialog runs after the request starts; the handler's callbacks are posted to this
         // thread's looper, so they cannot run before this call returns.
         showDialog();

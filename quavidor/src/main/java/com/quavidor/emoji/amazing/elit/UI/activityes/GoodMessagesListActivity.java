@@ -197,9 +197,9 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
                // model. An empty array throws JSONException here, which leads to the error toast.
                String valueString = jsonArray.getString(0);
 
-                    GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
-                Log.e("TAG", "onSuccess: "+emojiDetailsModel.getTexts().size() );
-                tempDatas.addAll(emojiDetailsModel.getTexts());
+                    GoodMsgListModel goodMsgListModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
+                Log.e("TAG", "onSuccess: "+goodMsgListModel.getTexts().size() );
+                tempDatas.addAll(goodMsgListModel.getTexts());
                 // The shuffle runs before the adapter copy, so the shown order and the click
                 // lookup order match.
                 Collections.shuffle(tempDatas);

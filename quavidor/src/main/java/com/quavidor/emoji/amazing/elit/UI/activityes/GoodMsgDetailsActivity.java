@@ -1,7 +1,7 @@
 /*
  * Shows one chosen message and fetches the images that match it into a two-column grid. onCreate
  * reads the prototype id, message text and title from the Intent, and Init shows the text, builds
- * the adapter, starts the request and loads a banner ad. GetAfterEmojiCatResponseHandler parses
+ * the adapter, starts the request and loads a banner ad. GetMatchingImagesResponseHandler parses
  * the reply into tempDatas and passes the same list to the adapter. Tapping the text shares it.
  * Tapping an image opens SendDataActivity with that image link and the text.
  */
@@ -77,11 +77,11 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
         tv_txt_msg= findViewById(R.id.tv_txt_msg);
         tv_txt_msg.setText(TextMsg);
 
-        // setAdapter must run before getAfterEmoji, because the response handler writes into
+        // setAdapter must run before getMatchingImages, because the response handler writes into
         // mGoodMsgDetailsAdapter.
         setAdapter();
 
-        getAfterEmoji();
+        getMatchingImages();
 
         tv_txt_msg.setOnClickListener(new View.OnClickListener() {
 
@@ -132,14 +132,14 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
      * This function can use for getting the images matching the message
      */
 
-    public void getAfterEmoji() {
-        Log.e("TAG", "getAfterEmoji: "+PrototypeId );
+    public void getMatchingImages() {
+        Log.e("TAG", "getMatchingImages: "+PrototypeId );
         String url = "http://api.cvd.io/popular/humourapp/matchingimages/prototypeids/"+PrototypeId+"?maxrank=8";
         AsyncHttpClient client = new AsyncHttpClient();
         // 120000 ms, so a request can take up to two minutes before onFailure runs.
         client.setTimeout(1000 * 120);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingImagesResponseHandler());
         // The dialog is shown after the request is queued, but the response callbacks run later,
         // so every callback's hideDialog still follows this call.
         showDialog();
@@ -162,7 +162,7 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
      * This is The Class for Handle matching images Response.
      */
 
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingImagesResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();
@@ -181,10 +181,10 @@ public class GoodMsgDetailsActivity extends BaseActivity  implements EmojiClickL
                // throws here.
                String valueString = jsonArray.getString(0);
                 Log.e("TAG", "onSuccess  valueString " + valueString);
-                    GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
+                    GoodMsgDetailsModel goodMsgDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
                 // No shuffle here, so the images keep the server's order in both tempDatas and the
                 // adapter.
-                tempDatas.addAll(emojiDetailsModel.getImages());
+                tempDatas.addAll(goodMsgDetailsModel.getImages());
                 mGoodMsgDetailsAdapter.addAll(tempDatas);
                 mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();

@@ -2,7 +2,7 @@
  * Lists the message categories in a single-column list and opens a category's message list when
  * one is tapped. Init first tries the categories saved under "RECIPIENTS_DATA" in preferences.
  * Only when nothing usable is stored does it check connectivity and fetch them.
- * GetDailyIdeasResponseHandler parses each array element into a GoodMessagesCatModel, shuffles the
+ * GetIntentionsResponseHandler parses each array element into a GoodMessagesCatModel, shuffles the
  * list, saves it and shows it. Later launches then skip the network. The click handler uses
  * tempDatas, so that list and the adapter always get the same shuffled order.
  */
@@ -85,7 +85,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
             // With no connection, only a toast is shown and nothing retries, so the list stays
             // empty until the activity is opened again.
             if (isInternetConnected())
-                getDailyIdeas();
+                getIntentions();
             else
                 Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected),
                         Toast.LENGTH_SHORT).show();
@@ -124,14 +124,14 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
      * This function can use for getting Good Messages Categories from server.
      */
 
-    public void getDailyIdeas() {
+    public void getIntentions() {
 
         String url = "http://api.cvd.io/TextMessages/intentions";
         AsyncHttpClient client = new AsyncHttpClient();
         // 120000 ms gives a two-minute timeout.
         client.setTimeout(1000 * 120);
         client.addHeader("Accept", ";application/json");
-        client.get(url, new GetDailyIdeasResponseHandler());
+        client.get(url, new GetIntentionsResponseHandler());
 
     }
 
@@ -151,7 +151,7 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
      * This is The Class for Handle Good Messages Categories Response.
      */
 
-    public class GetDailyIdeasResponseHandler extends AsyncHttpResponseHandler {
+    public class GetIntentionsResponseHandler extends AsyncHttpResponseHandler {
         /**
          * No dialog is shown for this request, so nothing needs hiding here.
          */
@@ -172,8 +172,8 @@ public class RecipientsSubCatActivity extends BaseActivity  implements EmojiClic
                  String value = jsonArray.get(i).toString();
                     // Each element is turned back into text and parsed on its own. A Gson parse
                     // error is caught below as well.
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
-                    tempDatas.add(emojiDetailsModel);
+                    GoodMessagesCatModel goodMessagesCatModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
+                    tempDatas.add(goodMessagesCatModel);
                 }
 
                 Log.e("TAG", "onSuccess:size "+tempDatas.size() );

@@ -158,9 +158,9 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 // Gson.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String rowData = jsonArray.get(i).toString();
-                    DailyIdeasModel emojiDetailsModel = new Gson().fromJson(rowData, DailyIdeasModel.class);
+                    DailyIdeasModel dailyIdeasModel = new Gson().fromJson(rowData, DailyIdeasModel.class);
 
-                    tempDatas.add(emojiDetailsModel);
+                    tempDatas.add(dailyIdeasModel);
                 }
 
                 Log.e("TAG", "onSuccess:size " + tempDatas.size());

@@ -2,7 +2,7 @@
  * Detail screen for one emoji image. onCreate takes the file name, relative path and title from
  * the extras sent by CategoryEmojiListActivity and turns the path into a full image URL with a
  * fixed host prefix; Init then loads that image into iv_emoji with a spinner. When online,
- * getAfterEmoji requests texts matching the file name. The reply is a JSON array whose first
+ * getMatchingTexts requests texts matching the file name. The reply is a JSON array whose first
  * element is itself JSON text, which Gson parses into EmojiDetailsModel, and its texts fill a
  * vertical list. Tapping a text opens SendDataActivity with that text and the image URL, while the
  * send-photo button shares the displayed bitmap.
@@ -53,7 +53,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
     Context mContext;
     RecyclerView recyclerviewEmojiCat;
     /**
-     * Default name, which onCreate replaces with the "ImageName" extra; getAfterEmoji uses it as
+     * Default name, which onCreate replaces with the "ImageName" extra; getMatchingTexts uses it as
      * the lookup key.
      */
     public String ImageName = "000018292730.jpg";
@@ -94,7 +94,7 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
         // The adapter is built before the request, so the response handler has one to fill.
         setAdapter();
         if (isInternetConnected())
-            getAfterEmoji();
+            getMatchingTexts();
         else {
             Toast.makeText(mContext, mContext.getResources().getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
         }
@@ -142,18 +142,18 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
     }
 
 
-    public void getAfterEmoji() {
+    public void getMatchingTexts() {
         // Only the file name, not the full path, identifies the image in this text lookup.
         String url = "http://api.cvd.io/popular/humourapp/matchingtexts/image/" + ImageName + "?maxrank=16";
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingTextsResponseHandler());
         showDialog();
     }
 
 
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingTextsResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();

@@ -191,10 +191,10 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
 
                 // The first element is taken as JSON text and mapped by Gson onto
                 // GoodMsgListModel.
-                GoodMsgListModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
+                GoodMsgListModel goodMsgListModel = new Gson().fromJson(valueString, GoodMsgListModel.class);
 
-                Log.e("TAG", "onSuccess: "+emojiDetailsModel.getTexts().size() );
-                tempDatas.addAll(emojiDetailsModel.getTexts());
+                Log.e("TAG", "onSuccess: "+goodMsgListModel.getTexts().size() );
+                tempDatas.addAll(goodMsgListModel.getTexts());
                 // The shuffle happens before addAll, so the adapter and tempDatas share one order.
                 Collections.shuffle(tempDatas);
                 mGoodMsgListAdapter.addAll(tempDatas);

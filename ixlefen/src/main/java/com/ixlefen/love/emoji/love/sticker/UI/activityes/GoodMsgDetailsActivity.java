@@ -2,7 +2,7 @@
  * Shows one chosen message above a two-column grid of images fetched for that message's prototype
  * id, and opens the share screen for a tapped image. onCreate reads the "PrototypeId", "Text" and
  * "tital" extras sent by GoodMessagesListActivity. Init then shows the text, builds the adapter,
- * starts the request and loads a banner ad. GetAfterEmojiCatResponseHandler fills tempDatas and
+ * starts the request and loads a banner ad. GetMatchingImagesResponseHandler fills tempDatas and
  * the adapter in one order. onEmojiClick forwards the text and the tapped image link to
  * SendDataActivity. Tapping the message text passes it to Utils.ShareText.
  */
@@ -79,10 +79,10 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
         tv_txt_msg = findViewById(R.id.tv_txt_msg);
         tv_txt_msg.setText(TextMsg);
 
-        // The adapter is created before getAfterEmoji, because the response handler writes into
+        // The adapter is created before getMatchingImages, because the response handler writes into
         // it.
         setAdapter();
-        getAfterEmoji();
+        getMatchingImages();
 
         tv_txt_msg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,14 +124,14 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
      * Requests images matched to PrototypeId. The dialog is shown after the call is queued, and
      * the handler's onFinish closes it.
      */
-    public void getAfterEmoji() {
-        Log.e("TAG", "getAfterEmoji: " + PrototypeId);
+    public void getMatchingImages() {
+        Log.e("TAG", "getMatchingImages: " + PrototypeId);
         String url = "http://api.cvd.io/popular/humourapp/matchingimages/prototypeids/" + PrototypeId + "?maxrank=8";
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", "application/json; charset=utf-8");
-        client.get(url, new GetAfterEmojiCatResponseHandler());
+        client.get(url, new GetMatchingImagesResponseHandler());
         showDialog();
     }
     @Override
@@ -152,7 +152,7 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
      * Same shape as the list screen's handler, but it catches any Exception. A Gson mapping error,
      * or a missing images list making addAll throw NullPointerException, also ends in the toast.
      */
-    public class GetAfterEmojiCatResponseHandler extends AsyncHttpResponseHandler {
+    public class GetMatchingImagesResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();
@@ -170,8 +170,8 @@ public class GoodMsgDetailsActivity extends BaseActivity implements EmojiClickLi
                 JSONArray jsonArray = new JSONArray(res);
                 String valueString = jsonArray.getString(0);
                 Log.e("TAG", "onSuccess  valueString " + valueString);
-                GoodMsgDetailsModel emojiDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
-                tempDatas.addAll(emojiDetailsModel.getImages());
+                GoodMsgDetailsModel goodMsgDetailsModel = new Gson().fromJson(valueString, GoodMsgDetailsModel.class);
+                tempDatas.addAll(goodMsgDetailsModel.getImages());
                 mGoodMsgDetailsAdapter.addAll(tempDatas);
                 mGoodMsgDetailsAdapter.notifyDataSetChanged();
                 hideDialog();

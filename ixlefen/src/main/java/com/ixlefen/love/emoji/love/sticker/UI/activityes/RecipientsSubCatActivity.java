@@ -77,7 +77,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
 
         }else{
             if (isInternetConnected()) {
-                getDailyIdeas();
+                getIntentions();
             }else{
                 // With no cache and no connection, the list stays empty and only this toast
                 // appears.
@@ -110,16 +110,16 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
 
     /**
      * Fetches all categories in one request. The reply reaches the adapter only through
-     * GetDailyIdeasResponseHandler.
+     * GetIntentionsResponseHandler.
      */
-    public void getDailyIdeas(){
+    public void getIntentions(){
 
         String url = "http://api.cvd.io/TextMessages/intentions";
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(120000);
         client.addHeader("Accept", ";application/json");
-        client.get(url, new GetDailyIdeasResponseHandler());
+        client.get(url, new GetIntentionsResponseHandler());
 
     }
 
@@ -140,7 +140,7 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
         return result;
     }
 
-    public class GetDailyIdeasResponseHandler extends AsyncHttpResponseHandler {
+    public class GetIntentionsResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onFinish() {
             super.onFinish();
@@ -160,9 +160,9 @@ public class RecipientsSubCatActivity extends BaseActivity implements EmojiClick
 
 
                     String value = jsonArray.get(i).toString();
-                    GoodMessagesCatModel emojiDetailsModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
+                    GoodMessagesCatModel goodMessagesCatModel = new Gson().fromJson(value, GoodMessagesCatModel.class);
 
-                    tempDatas.add(emojiDetailsModel);
+                    tempDatas.add(goodMessagesCatModel);
                 }
 
                 Log.e("TAG", "onSuccess:size "+tempDatas.size() );

@@ -135,9 +135,9 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String value = jsonArray.get(i).toString();
 
-                    DailyIdeasModel emojiDetailsModel = new Gson()
+                    DailyIdeasModel dailyIdeasModel = new Gson()
                             .fromJson(value, DailyIdeasModel.class);
-                    tempDatas.add(emojiDetailsModel);
+                    tempDatas.add(dailyIdeasModel);
 
                 }
 
