@@ -150,7 +150,6 @@ public class GoodMessagesListActivity extends BaseActivity implements EmojiClick
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {

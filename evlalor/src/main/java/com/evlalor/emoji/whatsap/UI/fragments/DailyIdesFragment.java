@@ -183,7 +183,6 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {

@@ -211,7 +211,6 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             // Shown only when the write and close succeed; an IOException skips it and only prints
             // the stack trace.

@@ -163,7 +163,6 @@ public class GoodMessagesListActivity extends BaseActivity  implements EmojiClic
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }

@@ -228,7 +228,6 @@ public class EmojiDetailsActivity extends BaseActivity implements EmojiClickList
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {

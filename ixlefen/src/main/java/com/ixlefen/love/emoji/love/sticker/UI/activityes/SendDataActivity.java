@@ -133,7 +133,6 @@ public class SendDataActivity extends BaseActivity {
             try (FileWriter writer = new FileWriter(gpxfile)) {
                 writer.append(sBody);
                 writer.flush();
-                writer.close();
             }
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
         }
