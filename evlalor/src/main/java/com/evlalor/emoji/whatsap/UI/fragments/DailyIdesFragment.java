@@ -49,13 +49,13 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
     RecyclerView recycler_daily_ideas;
 
     /**
-     * Factory that stores searchData under the key from R.string.title; the key is read from the
+     * Factory that stores title under the key from R.string.title; the key is read from the
      * application context, so the application must already be running.
      */
-    public static DailyIdesFragment setTital(String searchData) {
+    public static DailyIdesFragment setTital(String title) {
         DailyIdesFragment frag = new DailyIdesFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

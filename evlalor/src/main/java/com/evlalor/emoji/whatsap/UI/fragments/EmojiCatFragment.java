@@ -41,13 +41,13 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
     private GridLayoutManager gridLayoutManager;
 
     /**
-     * Factory that stores searchData under the key from R.string.title, read from the application
+     * Factory that stores title under the key from R.string.title, read from the application
      * context.
      */
-    public static EmojiCatFragment setTital(String searchData) {
+    public static EmojiCatFragment setTital(String title) {
         EmojiCatFragment frag = new EmojiCatFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

@@ -41,13 +41,13 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
     private GridLayoutManager gridLayoutManager;
 
     /**
-     * Factory that stores searchData under the key from R.string.title, read from the application
+     * Factory that stores title under the key from R.string.title, read from the application
      * context.
      */
-    public static GifCatFragment setTital(String searchData) {
+    public static GifCatFragment setTital(String title) {
         GifCatFragment frag = new GifCatFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

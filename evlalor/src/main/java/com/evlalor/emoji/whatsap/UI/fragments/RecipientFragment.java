@@ -40,13 +40,13 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     private GridLayoutManager gridLayoutManager;
 
     /**
-     * Factory that stores searchData under the key from R.string.title, read from the application
+     * Factory that stores title under the key from R.string.title, read from the application
      * context.
      */
-    public static RecipientFragment setTital(String searchData) {
+    public static RecipientFragment setTital(String title) {
         RecipientFragment frag = new RecipientFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

@@ -22,13 +22,13 @@ public class SecondFragment extends BaseFragment {
     private Context mContext;
 
     /**
-     * Factory that stores searchData under the key from R.string.title, read from the application
+     * Factory that stores title under the key from R.string.title, read from the application
      * context.
      */
-    public static SecondFragment setTital(String searchData) {
+    public static SecondFragment setTital(String title) {
         SecondFragment frag = new SecondFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

@@ -54,10 +54,10 @@ public class TrendingGIFFragment extends BaseFragment {
      */
     public String gifKey = "";
 
-    public static TrendingGIFFragment setTital(String searchData) {
+    public static TrendingGIFFragment setTital(String title) {
         TrendingGIFFragment frag = new TrendingGIFFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         frag.setArguments(args);
         return frag;
     }

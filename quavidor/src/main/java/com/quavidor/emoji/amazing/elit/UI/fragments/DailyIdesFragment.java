@@ -60,10 +60,10 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
      * Builds the fragment with the given string stored in its arguments under the key read from
      * R.string.title.
      */
-    public static DailyIdesFragment setTital(String searchData) {
+    public static DailyIdesFragment setTital(String title) {
         DailyIdesFragment mDailyIdesFragment = new DailyIdesFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         mDailyIdesFragment.setArguments(args);
         return mDailyIdesFragment;
     }

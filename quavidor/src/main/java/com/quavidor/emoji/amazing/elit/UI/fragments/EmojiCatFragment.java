@@ -45,10 +45,10 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
     public EmojiCatFragment() {
     }
 
-    public static EmojiCatFragment setTital(String searchData) {
+    public static EmojiCatFragment setTital(String title) {
         EmojiCatFragment mEmojiCatFragment = new EmojiCatFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         mEmojiCatFragment.setArguments(args);
         return mEmojiCatFragment;
     }

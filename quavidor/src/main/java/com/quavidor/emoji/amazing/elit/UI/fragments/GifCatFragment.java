@@ -45,10 +45,10 @@ public class GifCatFragment extends BaseFragment implements EmojiClickListener {
     public GifCatFragment() {
     }
 
-    public static GifCatFragment setTital(String searchData) {
+    public static GifCatFragment setTital(String title) {
         GifCatFragment fragment = new GifCatFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         fragment.setArguments(args);
         return fragment;
     }

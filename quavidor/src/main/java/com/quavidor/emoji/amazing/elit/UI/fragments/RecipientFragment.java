@@ -44,10 +44,10 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
     public RecipientFragment() {
     }
 
-    public static RecipientFragment setTital(String searchData) {
+    public static RecipientFragment setTital(String title) {
         RecipientFragment fragment = new RecipientFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         fragment.setArguments(args);
         return fragment;
     }

@@ -26,10 +26,10 @@ public class SecondFragment extends BaseFragment {
     /**
      * Stores the given string in the arguments under the key from R.string.title.
      */
-    public static SecondFragment setTital(String searchData) {
+    public static SecondFragment setTital(String title) {
         SecondFragment fragment = new SecondFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         fragment.setArguments(args);
         return fragment;
     }

@@ -55,10 +55,10 @@ public class TrendingGIFFragment extends BaseFragment {
     public TrendingGIFFragment() {
     }
 
-    public static TrendingGIFFragment setTital(String searchData) {
+    public static TrendingGIFFragment setTital(String title) {
         TrendingGIFFragment fragment = new TrendingGIFFragment();
         Bundle args = new Bundle();
-        args.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        args.putString(MyAppApplication.getContext().getString(R.string.title), title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -169,13 +169,13 @@ public class TrendingGIFFragment extends BaseFragment {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             String res = new String(responseBody);
             try {
-                JSONObject mjsonObject = new JSONObject(res);
+                JSONObject jsonObject = new JSONObject(res);
                 // The "trending-gifs" value is read as text and parsed again as an array. For
                 // example, ids a, b and c become gifKey "a,b,c".
-                JSONArray jResult = new JSONArray(mjsonObject.getString("trending-gifs"));
+                JSONArray jsonArray = new JSONArray(jsonObject.getString("trending-gifs"));
                 ArrayList<String> listTemp = new ArrayList<>();
-                for (int i = 0; i < jResult.length(); i++) {
-                    String rowData = jResult.get(i).toString();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    String rowData = jsonArray.get(i).toString();
                     listTemp.add(rowData);
                 }
 

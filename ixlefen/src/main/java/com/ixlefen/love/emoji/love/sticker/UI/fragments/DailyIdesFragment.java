@@ -48,10 +48,10 @@ public class DailyIdesFragment extends BaseFragment implements EmojiClickListene
      * Builds the fragment with the given string stored in its arguments under the key read from
      * R.string.title, so the value survives the fragment being recreated by the system.
      */
-    public static DailyIdesFragment setTital(String searchData) {
+    public static DailyIdesFragment setTital(String title) {
         DailyIdesFragment selectionFragment = new DailyIdesFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        bundle.putString(MyAppApplication.getContext().getString(R.string.title), title);
         selectionFragment.setArguments(bundle);
         return selectionFragment;
     }

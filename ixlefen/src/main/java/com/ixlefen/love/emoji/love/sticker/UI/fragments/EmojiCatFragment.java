@@ -41,10 +41,10 @@ public class EmojiCatFragment extends BaseFragment implements EmojiClickListener
      * Builds the fragment with the given string stored in its arguments under the key read from
      * R.string.title.
      */
-    public static EmojiCatFragment setTital(String searchData) {
+    public static EmojiCatFragment setTital(String title) {
         EmojiCatFragment selectionFragment = new EmojiCatFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        bundle.putString(MyAppApplication.getContext().getString(R.string.title), title);
         selectionFragment.setArguments(bundle);
         return selectionFragment;
     }

@@ -41,10 +41,10 @@ public class RecipientFragment extends BaseFragment implements EmojiClickListene
      * Builds the fragment with the given string stored in its arguments under the key read from
      * R.string.title.
      */
-    public static RecipientFragment setTital(String searchData) {
+    public static RecipientFragment setTital(String title) {
         RecipientFragment selectionFragment = new RecipientFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        bundle.putString(MyAppApplication.getContext().getString(R.string.title), title);
         selectionFragment.setArguments(bundle);
         return selectionFragment;
     }

@@ -22,10 +22,10 @@ public class SecondFragment extends BaseFragment {
      * R.string.title. The view is inflated from the shared category layout, but no adapter is
      * attached, so the list stays empty.
      */
-    public static SecondFragment setTital(String searchData) {
+    public static SecondFragment setTital(String title) {
         SecondFragment selectionFragment = new SecondFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        bundle.putString(MyAppApplication.getContext().getString(R.string.title), title);
         selectionFragment.setArguments(bundle);
         return selectionFragment;
     }

@@ -42,10 +42,10 @@ public class TrendingGIFFragment extends BaseFragment {
     public static ArrayList<EmojiCatsModel.Themes> mDatas = new ArrayList<>();
 
 
-    public static TrendingGIFFragment setTital(String searchData) {
+    public static TrendingGIFFragment setTital(String title) {
         TrendingGIFFragment selectionFragment = new TrendingGIFFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MyAppApplication.getContext().getString(R.string.title), searchData);
+        bundle.putString(MyAppApplication.getContext().getString(R.string.title), title);
         selectionFragment.setArguments(bundle);
         return selectionFragment;
     }
