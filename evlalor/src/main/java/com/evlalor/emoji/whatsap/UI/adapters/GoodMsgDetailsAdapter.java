@@ -147,8 +147,8 @@ public class GoodMsgDetailsAdapter extends RecyclerView.Adapter {
 
         public StaggeredHolder(View itemView) {
             super(itemView);
-            iv_msg_dit = itemView. findViewById(R.id.iv_msg_dit);
-            progress= itemView.findViewById(R.id.spin_kit);
+            iv_msg_dit = itemView.findViewById(R.id.iv_msg_dit);
+            progress = itemView.findViewById(R.id.spin_kit);
             // The tag is the view itself, so anything that reads the tag gets back the clicked row
             // view.
             itemView.setTag(itemView);

@@ -226,7 +226,7 @@ public class TrendingGIFAdapter extends RecyclerView.Adapter {
             iv_gif = itemView.findViewById(R.id.iv_gif);
             lout_main = itemView.findViewById(R.id.lout_main);
             lin_sendgif = itemView.findViewById(R.id.lin_sendgif);
-            progress= itemView.findViewById(R.id.spin_kit);
+            progress = itemView.findViewById(R.id.spin_kit);
 
         }
     }

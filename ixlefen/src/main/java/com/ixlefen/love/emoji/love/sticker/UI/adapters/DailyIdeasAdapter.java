@@ -139,7 +139,7 @@ public class DailyIdeasAdapter extends RecyclerView.Adapter {
         public StaggeredHolder(View itemView) {
             super(itemView);
 
-            tv_idea= itemView.findViewById(R.id.tv_idea);
+            tv_idea = itemView.findViewById(R.id.tv_idea);
             iv_idea = itemView.findViewById(R.id.iv_idea);
             lout_main = itemView.findViewById(R.id.lout_main);
             progress = itemView.findViewById(R.id.spin_kit);

@@ -133,9 +133,9 @@ public class EmojiDetailsAdapter extends RecyclerView.Adapter {
         public StaggeredHolder(View itemView) {
             super(itemView);
 
-            tv_emoji_details= itemView.findViewById(R.id.tv_emoji_details);
+            tv_emoji_details = itemView.findViewById(R.id.tv_emoji_details);
             lout_main = itemView.findViewById(R.id.lout_main);
-            tv_noofshare= itemView.findViewById(R.id.tv_noofshare);
+            tv_noofshare = itemView.findViewById(R.id.tv_noofshare);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
 

@@ -137,7 +137,7 @@ public class GoodMessagesCatAdapter extends RecyclerView.Adapter {
 
             iv_msg_cat = itemView.findViewById(R.id.iv_msg_cat);
             lout_main = itemView.findViewById(R.id.lout_main);
-            tv_msg_cat= itemView.findViewById(R.id.tv_msg_cat);
+            tv_msg_cat = itemView.findViewById(R.id.tv_msg_cat);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
 
